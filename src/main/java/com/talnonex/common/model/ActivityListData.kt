@@ -1,0 +1,6 @@
+package com.talnonex.common.model
+
+/**
+ * Not Parcelable, unlike AccountDetailData. The list defaults to empty.
+ */
+data class ActivityListData(val list: MutableList<ActivityItem> = mutableListOf())

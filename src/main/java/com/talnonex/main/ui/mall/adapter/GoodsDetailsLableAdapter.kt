@@ -1,0 +1,6 @@
+package com.talnonex.main.ui.mall.adapter
+
+/***
+ *  商品标签
+ */
+class GoodsDetailsLableAdapter

@@ -1,0 +1,18 @@
+package com.talnonex.user.order.viewmodel
+
+import com.talnonex.framework.toast.ToastUtils
+
+/**
+ * 获取物流信息错误处理
+ */
+class LogisticInfoErrorHandler {
+    /**
+     * The code is ignored; a null or empty message shows no toast.
+     */
+    suspend operator fun invoke(code: Int, message: String?) {
+        // 显示错误信息
+        if (!message.isNullOrEmpty()) {
+            ToastUtils.showTips(message)
+        }
+    }
+}
