@@ -1,5 +1,6 @@
 package com.talnonex.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +22,7 @@ data class AreaData(
             // A negative count from a corrupt parcel makes this constructor throw.
             val items = ArrayList<SubArea>(size)
             repeat(size) {
-                items += SubArea.CREATOR.createFromParcel(parcel)
+                items += parcelableCreator<SubArea>().createFromParcel(parcel)
             }
             return AreaData(items)
         }

@@ -1,5 +1,6 @@
 package com.talnonex.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -30,7 +31,7 @@ data class BrandData(
                         // The count written first tells the reader how many items to read; zero
                         // gives an empty list.
                         repeat(parcel.readInt()) {
-                            add(BrandItem.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<BrandItem>().createFromParcel(parcel))
                         }
                     }
                 )

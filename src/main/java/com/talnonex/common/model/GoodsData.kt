@@ -1,5 +1,6 @@
 package com.talnonex.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -70,14 +71,14 @@ data class GoodsData(
                 ArrayList<GoodsImage>().apply {
                     (0 until parcel.readInt()).forEach { _ ->
                         add(
-                            GoodsImage.CREATOR.createFromParcel(
+                            parcelableCreator<GoodsImage>().createFromParcel(
                                 parcel
                             )
                         )
                     }
                 },
                 SellerInfo.CREATOR.createFromParcel(parcel),
-                BrandItem.CREATOR.createFromParcel(parcel),
+                parcelableCreator<BrandItem>().createFromParcel(parcel),
                 ConditionItem.CREATOR.createFromParcel(parcel),
                 ArrayList<Attribute>().apply {
                     (0 until parcel.readInt()).forEach { _ ->

@@ -63,7 +63,7 @@ data class JumpLinkItem(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                JumpLinkIBody.createFromParcel(parcel),
+                JumpLinkIBody.CREATOR.createFromParcel(parcel),
                 parcel.readInt().let {
                     if (it == 0) {
                         null

@@ -1,5 +1,6 @@
 package com.talnonex.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -197,7 +198,7 @@ data class OrderDetailsData(
             val serviceFeeItemsSize = parcel.readInt()
             val serviceFeeItems = ArrayList<ServiceFeeItem>(serviceFeeItemsSize)
             for (i in 0 until serviceFeeItemsSize) {
-                serviceFeeItems.add(ServiceFeeItem.CREATOR.createFromParcel(parcel))
+                serviceFeeItems.add(parcelableCreator<ServiceFeeItem>().createFromParcel(parcel))
             }
             val pickupTime = parcel.readString()!!
             val actualPickupTime = parcel.readString()!!

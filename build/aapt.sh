@@ -1,0 +1,43 @@
+#!/usr/bin/env bash
+# Debian's aapt (1) compiles src/main/res with every AAR's res into one resource package
+# (target/res.apk) and writes R for the project's packages and for each library package
+# (target/generated-sources/r). It also writes the test_config.properties through which
+# Robolectric finds that package, the manifest and the assets.
+set -euo pipefail
+root=$(cd "$(dirname "$0")/.." && pwd)
+target=$1
+aars=$root/libs/target/aars
+fw=/usr/share/android-framework-res/framework-res.apk
+gen=$target/generated-sources/r
+mkdir -p "$gen" "$target/test-classes/com/android/tools" "$root/src/main/assets"
+stamp=$target/aapt.stamp
+if [ -f "$stamp" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/assets" "$root/src/main/AndroidManifest.xml" -newer "$stamp" | head -1)" ]; then
+  exit 0
+fi
+# third-party first (priority order), then androidx; the support library is there for its classes only
+order="pictureselector BaseRecyclerViewAdapterHelper4 refresh-header-classics refresh-footer-classics
+  refresh-layout-kernel refresh-drawable-paint utilcodex alipaysdk-android immersionbar glide
+  databinding-adapters databinding-runtime material appcompat appcompat-resources constraintlayout
+  recyclerview customview-poolingcontainer viewpager2 fragment coordinatorlayout cardview transition
+  drawerlayout core lifecycle-runtime lifecycle-viewmodel savedstate startup-runtime"
+args=(-S "$root/src/main/res")
+pkgs="com.talnonex.framework:com.talnonex.common:com.talnonex.login:com.talnonex.main:com.talnonex.user:com.valmeza.etas"
+for p in $order; do
+  for d in "$aars/$p"-[0-9v]*; do [ -d "$d/res" ] && args+=(-S "$d/res"); done
+done
+for m in "$aars"/*/AndroidManifest.xml; do
+  case "$m" in */support-*) continue ;; esac
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)
+  [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
+done
+aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "${args[@]}" \
+  -A "$root/src/main/assets" -I "$fw" --extra-packages "$pkgs" -F "$target/res.apk" -J "$gen"
+# core's classes read ColorStateListItem_android_lStar, an API 31 attr that aapt here does not know
+sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' "$gen/androidx/core/R.java"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/res.apk
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_assets=$root/src/main/assets
+android_custom_package=com.talnonex.ols
+PROPS
+touch "$stamp"
