@@ -61,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 // Padding is only added when the usable height is smaller than the full screen
                 // height.
                 if (screenHeight > actualH) {
-                    val dcl = window.decorView.findViewById<View>(Window.ID_ANDROID_CONTENT)
+                    val dcl = window.decorView.findViewById<View>(Window.ID_ANDROID_CONTENT)!!
                     dcl.setPadding(dcl.paddingStart, dcl.paddingTop, dcl.paddingEnd, bottomNavigationHeight)
                 }
             }

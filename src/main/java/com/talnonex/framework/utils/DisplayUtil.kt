@@ -1,4 +1,4 @@
-@file:JvmName("DisplayUtil")
+@file:JvmName("DisplayUtilKt")
 @file:JvmMultifileClass
 
 package com.talnonex.framework.utils
@@ -45,4 +45,12 @@ fun dpToPx(dpValue: Int): Int {
 fun dpToPx(context: Context, dp: Int): Float {
     val scale = context.resources.displayMetrics
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), scale)
+}
+
+/**
+ * The Int form as DisplayUtil.dpToPx, for Kotlin and Java callers alike.
+ */
+object DisplayUtil {
+    @JvmStatic
+    fun dpToPx(dpValue: Int): Int = com.talnonex.framework.utils.dpToPx(dpValue)
 }

@@ -6,6 +6,8 @@ import android.text.TextUtils
 import com.talnonex.framework.loading.CenterLoadingView
 
 class LoadingUtils(private val mContext: Context) {
+    constructor(mActivity: Activity) : this(mContext = mActivity)
+
     /**
      * One dialog, created on first use and reused by every later call.
      */

@@ -31,5 +31,7 @@ class PriceUtils {
          * Shared instance. The class holds no state.
          */
         val instance = PriceUtils()
+
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

@@ -1,0 +1,5 @@
+package com.talnonex.framework.interfaces
+
+interface OnCustomClickListener {
+    fun onClick()
+}

@@ -1,0 +1,5 @@
+package com.talnonex.framework.interfaces
+
+interface OnCustomClickLongListener {
+    fun onClick(value: Long)
+}

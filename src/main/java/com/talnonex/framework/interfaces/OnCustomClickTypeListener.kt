@@ -1,0 +1,5 @@
+package com.talnonex.framework.interfaces
+
+interface OnCustomClickTypeListener {
+    fun onClick(type: Int)
+}

@@ -1,0 +1,5 @@
+package com.talnonex.framework.interfaces
+
+interface OnCustomEditPriceListener {
+    fun onEdit(min: String, max: String)
+}

@@ -1,0 +1,5 @@
+package com.talnonex.framework.interfaces
+
+interface OnCustomSelectListener {
+    fun onSelect(position: Int)
+}

@@ -1,0 +1,5 @@
+package com.talnonex.framework.interfaces
+
+interface OnCustomStringListener {
+    fun onClick(type: Int, indexString: String)
+}

@@ -1,0 +1,20 @@
+package com.talnonex.framework.utils
+
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+
+object ViewUtils {
+
+    /**
+     * Clips the view, background and children, to its bounds with rounded corners of [radius] px.
+     */
+    fun setClipViewCornerRadius(view: View, radius: Int) {
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
+            }
+        }
+        view.clipToOutline = true
+    }
+}
