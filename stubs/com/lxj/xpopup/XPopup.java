@@ -86,7 +86,7 @@ public class XPopup {
          * Image viewer over urls, opened at currentPosition. The placeholder and save-button
          * arguments are accepted and not drawn; srcView is only remembered.
          */
-        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
+        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<?> urls,
                                                   boolean isInfinite, boolean isShowPlaceHolder,
                                                   int placeholderColor, int placeholderStroke,
                                                   int placeholderRadius, boolean isShowSaveBtn, int bgColor,

@@ -1,0 +1,9 @@
+// Stand-in for Android_CN_OAID (com.github.gzuliyujiang.oaid), not served by Maven Central: result
+// of DeviceID.getOAID.
+package com.github.gzuliyujiang.oaid;
+
+public interface IGetter {
+    void onOAIDGetComplete(String result);
+
+    void onOAIDGetError(Exception error);
+}
