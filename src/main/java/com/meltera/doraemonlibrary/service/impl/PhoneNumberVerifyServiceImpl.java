@@ -53,6 +53,7 @@ public class PhoneNumberVerifyServiceImpl implements PhoneNumberVerifyService {
         //判断环境是否支持
         if (!isSupportPhoneNumberVerify) {
             doraemonCallback.onFailure(new Exception("不支持终端认证"));
+            return;
         }
         TokenResultListener tokenResultListener = new TokenResultListener() {
             @Override
