@@ -12,7 +12,7 @@ class CommonBodyInterceptor : Interceptor {
         // Failures while recording the URL are swallowed so the request always proceeds.
         runCatching {
             val url = urlBuilder.build().url.toUri().toString()
-            ExceptionHandler.setCurrentUrl(url)
+            ExceptionHandler.currentUrl = url
         }
         return chain.proceed(urlBuilder.build())
     }

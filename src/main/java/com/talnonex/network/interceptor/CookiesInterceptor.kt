@@ -22,7 +22,7 @@ class CookiesInterceptor : Interceptor {
         val url: String = request.url.toString()
         // Cookies are saved only from login or register responses carrying set-cookie; other
         // responses leave stored cookies untouched.
-        if ((url.contains("user/login") || url.contains("user/register"))
+        if ((url.contains("auth/login") || url.contains("user/register"))
             && !mResponse.headers("set-cookie").isEmpty()
         ) {
             val cookies = mResponse.headers("set-cookie")

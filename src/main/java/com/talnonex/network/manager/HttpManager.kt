@@ -67,9 +67,9 @@ object HttpManager {
         // Full bodies are logged only in debug builds; otherwise BASIC logs just the request and
         // response lines.
         if (OlsAppHelper.isDebug) {
-            logging.level(HttpLoggingInterceptor.Level.BODY)
+            logging.level = HttpLoggingInterceptor.Level.BODY
         } else {
-            logging.level(HttpLoggingInterceptor.Level.BASIC)
+            logging.level = HttpLoggingInterceptor.Level.BASIC
         }
 
         builder.addInterceptor(logging)

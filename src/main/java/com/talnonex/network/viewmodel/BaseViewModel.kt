@@ -93,7 +93,7 @@ open class BaseViewModel : ViewModel() {
 
                 // A failed response is rethrown so it takes the same catch path as transport
                 // errors and gets the same login-expiry handling.
-                response.isFailed -> throw ApiException(response.code, response.message)
+                response.isFailed() -> throw ApiException(response.code, response.message)
 
                 else -> response.data
             }
