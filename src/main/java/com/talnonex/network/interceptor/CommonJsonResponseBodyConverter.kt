@@ -17,7 +17,7 @@ class CommonJsonResponseBodyConverter<T>(
     override fun convert(value: ResponseBody): T? {
         // The body can only be read once, so keep the text for both parses
         val json = value.string()
-        val baseResponse: BaseResponse = gson.fromJson(json, BaseResponse::class.java)
+        val baseResponse: BaseResponse<*> = gson.fromJson(json, BaseResponse::class.java)
         // Any code other than 0 becomes an ApiException, so callers only get bodies that reported
         // success.
         if (baseResponse.code != 0)
