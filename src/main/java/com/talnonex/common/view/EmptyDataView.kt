@@ -111,6 +111,9 @@ class EmptyDataView @JvmOverloads constructor(
         return mBinding.atvGoStroll
     }
 
+    @get:JvmName("goStrollView")
+    val goStrollVisible: AppCompatTextView get() = mBinding.atvGoStroll
+
     fun setEmptyText(value: String) {
         mBinding.atvGoStroll.text = value
     }
