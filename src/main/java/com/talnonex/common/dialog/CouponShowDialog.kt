@@ -34,6 +34,7 @@ class CouponShowDialog {
                     .load(value?.imgUrl)
                     .into(binding.ivShow)
             }
+        @JvmName("assignResponse") fun setResponse(value: EventCouponResponse?) { response = value }
 
         init {
             setContentView(binding.root)

@@ -25,6 +25,7 @@ class CustomConfirmPopup(context: Context) : CenterPopupView(context) {
     private var mTitle: String = ""
     private var mContent: String = ""
     var subContent: String = ""
+    @JvmName("assignSubContent") fun setSubContent(value: String) { subContent = value }
     private var mConfirm: String = ""
     private var mCancel: String = ""
     private var isConfirm: Boolean = true
@@ -34,6 +35,7 @@ class CustomConfirmPopup(context: Context) : CenterPopupView(context) {
      * Applies to content and sub-content, not to the title.
      */
     var gravity: Int = Gravity.CENTER
+    @JvmName("assignGravity") fun setGravity(value: Int) { gravity = value }
 
     override fun getImplLayoutId(): Int {
         return R.layout.layout_custom_confirm_popup
@@ -83,28 +85,37 @@ class CustomConfirmPopup(context: Context) : CenterPopupView(context) {
 
     /**
      * The label defaults apply only when the argument is omitted. Passing null gives an empty
-     * label.
+     * label. message and confirmText/yesStr are the other names callers use for content and
+     * confirm; isChangeUI and needThreeLine are accepted but change nothing here.
      */
     fun setData(
         title: String,
-        content: String,
+        content: String = "",
         confirm: String? = "确定",
         cancel: String? = "取消",
         isConfirm: Boolean = true,
         isCancel: Boolean = true,
-        topDrawable: Drawable? = null
+        topDrawable: Drawable? = null,
+        message: String = content,
+        confirmText: String? = confirm,
+        yesStr: String? = confirmText,
+        isChangeUI: Boolean = true,
+        needThreeLine: Boolean = false
     ) {
         mTitle = title
-        mContent = content
-        mConfirm = confirm ?: ""
+        mContent = message
+        mConfirm = yesStr ?: ""
         mCancel = cancel ?: ""
         this.isConfirm = isConfirm
         this.isCancel = isCancel
         this.mTopDrawable = topDrawable
     }
 
-    fun setListener(confirmListener: OnConfirmListener?, cancelListener: OnCancelListener?) {
-        mCancelListener = cancelListener
-        mConfirmListener = confirmListener
+    fun setListener(
+        confirmListener: OnConfirmListener? = null, cancelListener: OnCancelListener? = null,
+        onConfirm: OnConfirmListener? = confirmListener, onCancel: OnCancelListener? = cancelListener
+    ) {
+        mCancelListener = onCancel
+        mConfirmListener = onConfirm
     }
 }

@@ -24,6 +24,7 @@ class CustomUpdateWindow(context: Context) :
     private var viewIsShow = false
 
     var data: AppUpdateData? = null
+    @JvmName("assignData") fun setData(value: AppUpdateData?) { data = value }
 
     override fun getImplLayoutId() = R.layout.view_update_dialog_cool
 
@@ -53,7 +54,6 @@ class CustomUpdateWindow(context: Context) :
     }
 
     private fun initView() {
-        viewIsShow = true
         // Cancel is hidden only when forceUpdate is true. A null data or a null flag counts as not
         // forced.
         binding.btnUpdateCancel.checkVisible(!(data?.forceUpdate ?: false))

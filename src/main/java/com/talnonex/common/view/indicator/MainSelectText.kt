@@ -72,7 +72,7 @@ open class MainSelectText(context: Context?) : ColorTransitionPagerTitleView(con
     fun update (){
 
         //防止view被复用后selected的图片偶尔不更新
-        if ((_isSelected && selectedDrawable == null) || (!isSelected && normalDrawable == null)) {
+        if ((_isSelected && selectedDrawable == null) || (!_isSelected && normalDrawable == null)) {
             updateImageTitleView(_isSelected);
         }
     }

@@ -40,6 +40,7 @@ class XCommonNavigatorAdapter(
     var mShadowColor = ContextCompat.getColor(mContext, R.color.color_forty_five_translucence)
     var mYOffset = SizeUtils.dp2px(1f)
     var smallCounts: MutableList<Int>? = null
+    @JvmName("assignSmallCounts") fun setSmallCounts(counts: List<Int>) { smallCounts = counts.toMutableList() }
     var showShadow = false
     var alginBottom = false
     var isDivIndicator = false
@@ -68,7 +69,7 @@ class XCommonNavigatorAdapter(
             }
         }
         var view = MainSelectText(context)
-        view.setListener(object : MainSelectText.OpListener {
+        view.listener = object : MainSelectText.OpListener {
             override fun initLayout(margin: Int) {
                 indicatorDiv?.initMargin = margin
             }
@@ -84,7 +85,7 @@ class XCommonNavigatorAdapter(
                     indicator?.visibility = View.VISIBLE
                 }
             }
-        })
+        }
         view.setNSTextSize(mTextSize, mSelectedTextSize)
         view.setNormalColor(mNormalColor)
         view.setSelectedColor(mSelectedColor)
@@ -92,11 +93,11 @@ class XCommonNavigatorAdapter(
         // The text is blanked only when both image URLs are present. With only one URL, the label
         // is still shown.
         view.setText(if (deactiveImg.isNotEmpty() && activeImg.isNotEmpty()) "" else label)
-        view.set_normalImgUrl(deactiveImg)
-        view.set_selectedImgUrl(activeImg)
-        view.set_mSelectedBold(mSelectedBold)
-        view.set_mNormalBold(mNormalBold)
-        view.set_alignBottom(alginBottom)
+        view._normalImgUrl = deactiveImg
+        view._selectedImgUrl = activeImg
+        view._mSelectedBold = mSelectedBold
+        view._mNormalBold = mNormalBold
+        view._alignBottom = alginBottom
         if (showShadow) {
             view.setShadowLayer(mShadowRadius, mShadowDx, mShadowDy, mShadowColor)
         }
