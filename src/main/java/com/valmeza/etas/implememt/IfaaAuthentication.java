@@ -226,6 +226,9 @@ public class IfaaAuthentication extends Thread implements IfaaHttpCallback,
 					}
 					AuthenticatorMessage authMessage = new AuthenticatorMessage(3, 2);
 					authMessage.setData(ifaaMessage);
+					authMessage.setUserId(ifaaBaseInfo.getUserID());
+					authMessage.setTransType(ifaaBaseInfo.getTransactionType());
+					authMessage.setAuthType(ifaaBaseInfo.getAuthType());
 					ifaaBaseInfo.getAuthenticator().process(authMessage, this);
 					// Counts only the no-match statuses reported for the challenge just passed to
 					// the authenticator.

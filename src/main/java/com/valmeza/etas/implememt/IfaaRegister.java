@@ -310,6 +310,9 @@ public class IfaaRegister extends Thread implements IfaaHttpCallback, Authentica
 					AuthenticatorMessage authMsg = new AuthenticatorMessage(2, 2);
 
 					authMsg.setData(ifaaMessage);
+					authMsg.setUserId(ifaaBaseInfo.getUserID());
+					authMsg.setTransType(ifaaBaseInfo.getTransactionType());
+					authMsg.setAuthType(ifaaBaseInfo.getAuthType());
 					ifaaBaseInfo.getAuthenticator().process(authMsg, this);
 				} else {
 					MyLog.error("服务器错误 ： " + ifaaResponse.getMessage());

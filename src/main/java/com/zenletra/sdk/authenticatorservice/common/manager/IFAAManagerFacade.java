@@ -1,0 +1,9 @@
+package com.zenletra.sdk.authenticatorservice.common.manager;
+
+public interface IFAAManagerFacade {
+    String getDeviceID();
+
+    String getDeviceModel();
+
+    int getUserStatus(String token);
+}
