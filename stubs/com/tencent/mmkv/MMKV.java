@@ -38,9 +38,14 @@ public class MMKV {
         }
     }
 
-    /** Sets the store's folder to files/mmkv of the app; returns that folder's path. */
+    /**
+     * Sets the store's folder to files/mmkv of the app, or to the folder the system property
+     * mmkv.root names (the JVM host keeps the device's stored data there across starts); returns
+     * that folder's path.
+     */
     public static synchronized String initialize(Context context) {
-        rootDir = new File(context.getFilesDir(), "mmkv");
+        String root = System.getProperty("mmkv.root");
+        rootDir = root != null ? new File(root) : new File(context.getFilesDir(), "mmkv");
         rootDir.mkdirs();
         instances.clear();
         return rootDir.getAbsolutePath();

@@ -38,7 +38,7 @@ class OlsApplication : Application() {
         BASE_URL = if (isRelease) BASE_URL_RELEASE else if (isDebugOrCustom) BASE_URL_DEV else mmkv.decodeString(CUSTOM_RUL) ?: ""
         BASE_WEB_URL = if (isRelease) BASE_WEB_URL_RELEASE else BASE_WEB_URL_DEV
         ToastUtils.init(this)
-        LogUtil.i("OlsApplication", "BASE_URL=$BASE_URL")
+        LogUtil.i("BASE_URL=$BASE_URL")
         if (isDebug) {
             ARouter.openLog()
             ARouter.openDebug()
