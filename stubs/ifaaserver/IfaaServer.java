@@ -150,7 +150,11 @@ public class IfaaServer {
             case "request/cap": {
                 Registration reg = find(userId, authType);
                 if (req.has("syncRequest")) {
-                    reply.addProperty("syncResponse", syncDevice(str(req, "syncRequest"), str(ifaa, "deviceid")));
+                    try {
+                        reply.addProperty("syncResponse", syncDevice(str(req, "syncRequest")));
+                    } catch (Exception e) {
+                        return code(reply, r, WRONG_PARAM, "bad syncRequest: " + e);
+                    }
                 }
                 if (reg == null) {
                     return code(reply, r, TOKEN_NOT_FOUND, "token not found");
@@ -271,7 +275,7 @@ public class IfaaServer {
      * Device key sync: the client's master secret (RSA, transport key) and both randoms give the session keys
      * (PRF "key expansion", server random first); a device key pair and a hardware key go back AES-CBC framed and MAC'd.
      */
-    private String syncDevice(String syncRequestB64, String deviceId) throws Exception {
+    private String syncDevice(String syncRequestB64) throws Exception {
         JsonObject sync = JsonParser.parseString(new String(Base64.getMimeDecoder().decode(syncRequestB64),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject kx = sync.getAsJsonObject("keyExchange");
