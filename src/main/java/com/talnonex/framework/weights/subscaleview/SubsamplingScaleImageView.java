@@ -114,7 +114,7 @@ public class SubsamplingScaleImageView extends View {
                 fitToBounds();
                 boolean moved = oldX != vTranslate.x || oldY != vTranslate.y;
                 // The parent may take the gesture once the image cannot move any further this way.
-                getParent().requestDisallowInterceptTouchEvent(moved);
+                disallowParentIntercept(moved);
                 invalidate();
                 return moved;
             }
@@ -137,7 +137,7 @@ public class SubsamplingScaleImageView extends View {
             @Override
             public boolean onScale(@NonNull ScaleGestureDetector detector) {
                 if (!zoomEnabled || !isReady()) return false;
-                getParent().requestDisallowInterceptTouchEvent(true);
+                disallowParentIntercept(true);
                 zoomAbout(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
                 return true;
             }
@@ -508,9 +508,13 @@ public class SubsamplingScaleImageView extends View {
         boolean handled = scaleDetector.onTouchEvent(event);
         handled = gestureDetector.onTouchEvent(event) || handled;
         if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
-            getParent().requestDisallowInterceptTouchEvent(false);
+            disallowParentIntercept(false);
         }
         return handled || event.getActionMasked() == MotionEvent.ACTION_DOWN;
+    }
+
+    private void disallowParentIntercept(boolean disallow) {
+        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(disallow);
     }
 
     @Override
