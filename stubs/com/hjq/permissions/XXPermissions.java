@@ -105,7 +105,7 @@ public final class XXPermissions {
         launcher[0].launch(missing.toArray(new String[0]));
     }
 
-    public static boolean isGranted(Context context, String... names) {
+    private static boolean isGranted(Context context, String... names) {
         return missing(context, Arrays.asList(names)).isEmpty();
     }
 

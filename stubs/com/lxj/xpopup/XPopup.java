@@ -47,11 +47,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
-            popupInfo.dismissOnBackPressed = dismissOnBackPressed;
-            return this;
-        }
-
         public Builder autoFocusEditText(boolean autoFocusEditText) {
             popupInfo.autoFocusEditText = autoFocusEditText;
             return this;
@@ -59,16 +54,6 @@ public class XPopup {
 
         public Builder autoOpenSoftInput(boolean autoOpenSoftInput) {
             popupInfo.autoOpenSoftInput = autoOpenSoftInput;
-            return this;
-        }
-
-        public Builder hasShadowBg(boolean hasShadowBg) {
-            popupInfo.hasShadowBg = hasShadowBg;
-            return this;
-        }
-
-        public Builder enableDrag(boolean enableDrag) {
-            popupInfo.enableDrag = enableDrag;
             return this;
         }
 

@@ -62,12 +62,6 @@ public class MMKV {
 
     public boolean encode(String key, int value) { return put(key, 'i', String.valueOf(value)); }
 
-    public boolean encode(String key, long value) { return put(key, 'l', String.valueOf(value)); }
-
-    public boolean encode(String key, float value) { return put(key, 'f', String.valueOf(value)); }
-
-    public boolean encode(String key, double value) { return put(key, 'd', String.valueOf(value)); }
-
     /** A null value removes the key. */
     public boolean encode(String key, String value) { return put(key, 's', value); }
 
@@ -83,57 +77,25 @@ public class MMKV {
         }
     }
 
-    public boolean decodeBool(String key) { return decodeBool(key, false); }
-
     public boolean decodeBool(String key, boolean defaultValue) {
         String v = get(key, 'b');
         return v == null ? defaultValue : Boolean.parseBoolean(v);
     }
-
-    public int decodeInt(String key) { return decodeInt(key, 0); }
 
     public int decodeInt(String key, int defaultValue) {
         String v = get(key, 'i');
         return v == null ? defaultValue : Integer.parseInt(v);
     }
 
-    public long decodeLong(String key) { return decodeLong(key, 0L); }
-
-    public long decodeLong(String key, long defaultValue) {
-        String v = get(key, 'l');
-        return v == null ? defaultValue : Long.parseLong(v);
-    }
-
-    public float decodeFloat(String key) { return decodeFloat(key, 0f); }
-
-    public float decodeFloat(String key, float defaultValue) {
-        String v = get(key, 'f');
-        return v == null ? defaultValue : Float.parseFloat(v);
-    }
-
-    public double decodeDouble(String key) { return decodeDouble(key, 0d); }
-
-    public double decodeDouble(String key, double defaultValue) {
-        String v = get(key, 'd');
-        return v == null ? defaultValue : Double.parseDouble(v);
-    }
-
-    public String decodeString(String key) { return decodeString(key, null); }
-
-    public String decodeString(String key, String defaultValue) {
-        String v = get(key, 's');
-        return v == null ? defaultValue : v;
-    }
-
-    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
-        return decodeParcelable(key, tClass, null);
+    public String decodeString(String key) {
+        return get(key, 's');
     }
 
     /** Rebuilds the object through the class's CREATOR from the stored Parcel bytes. */
     @SuppressWarnings("unchecked")
-    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
         String v = get(key, 'p');
-        if (v == null || tClass == null) return defaultValue;
+        if (v == null) return null;
         byte[] bytes = Base64.decode(v, Base64.NO_WRAP);
         Parcel parcel = Parcel.obtain();
         try {
@@ -147,17 +109,6 @@ public class MMKV {
         } finally {
             parcel.recycle();
         }
-    }
-
-    public synchronized boolean containsKey(String key) { return values.containsKey(key); }
-
-    public synchronized String[] allKeys() { return values.stringPropertyNames().toArray(new String[0]); }
-
-    public void removeValueForKey(String key) { put(key, 's', null); }
-
-    public synchronized void clearAll() {
-        values.clear();
-        save();
     }
 
     private synchronized String get(String key, char type) {

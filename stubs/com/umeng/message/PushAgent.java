@@ -167,16 +167,8 @@ public class PushAgent {
         messageHandler = handler;
     }
 
-    public synchronized UmengMessageHandler getMessageHandler() {
-        return messageHandler;
-    }
-
     public synchronized void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         notificationClickHandler = handler;
-    }
-
-    public synchronized UmengNotificationClickHandler getNotificationClickHandler() {
-        return notificationClickHandler;
     }
 
     /** Kept only: this stand-in shows no in-app messages. */
@@ -200,10 +192,6 @@ public class PushAgent {
 
     public synchronized void setResourcePackageName(String packageName) {
         resourcePackageName = packageName;
-    }
-
-    public synchronized String getResourcePackageName() {
-        return resourcePackageName != null ? resourcePackageName : context.getPackageName();
     }
 
     /** How many of its notifications may stay on screen; 0 for no limit (kept, not enforced). */

@@ -53,22 +53,8 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
-    /** Largest content width in pixels; 0 for no limit. */
-    protected int getMaxWidth() {
-        return 0;
-    }
-
     /** Runs once, after the content was inflated, before the popup is first shown. */
     protected void onCreate() {
-    }
-
-    protected void onShow() {
-    }
-
-    protected void onDismiss() {
-    }
-
-    protected void onDestroy() {
     }
 
     /** The inflated getImplLayoutId() view; null until the popup was first shown. */
@@ -90,14 +76,6 @@ public abstract class BasePopupView extends FrameLayout {
         return null;
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
-    public boolean isDismiss() {
-        return !showing;
-    }
-
     private PopupInfo info() {
         if (popupInfo == null) popupInfo = new PopupInfo();
         return popupInfo;
@@ -115,7 +93,6 @@ public abstract class BasePopupView extends FrameLayout {
                 popupContentView.addView(popupImplView);
             }
             onCreate();
-            if (info.xPopupCallback != null) info.xPopupCallback.onCreated(this);
         }
         setBackgroundColor(info.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
@@ -131,8 +108,6 @@ public abstract class BasePopupView extends FrameLayout {
                 if (imm != null) imm.showSoftInput(edit, InputMethodManager.SHOW_IMPLICIT);
             }
         }
-        onShow();
-        if (info.xPopupCallback != null) info.xPopupCallback.onShow(this);
         return this;
     }
 
@@ -149,21 +124,13 @@ public abstract class BasePopupView extends FrameLayout {
         if (imm != null) imm.hideSoftInputFromWindow(getWindowToken(), 0);
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) parent.removeView(this);
-        onDismiss();
         PopupInfo info = info();
         if (info.xPopupCallback != null) info.xPopupCallback.onDismiss(this);
         if (info.isDestroyOnDismiss) destroy();
     }
 
-    /** Dismisses, then runs the given action. */
-    public void dismissWith(Runnable afterDismiss) {
-        dismiss();
-        if (afterDismiss != null) afterDismiss.run();
-    }
-
     /** Drops the callback and anchor this popup holds; called on dismiss with isDestroyOnDismiss. */
-    public void destroy() {
-        onDestroy();
+    private void destroy() {
         if (popupInfo != null) {
             popupInfo.atView = null;
             popupInfo.xPopupCallback = null;
@@ -203,7 +170,7 @@ public abstract class BasePopupView extends FrameLayout {
         return null;
     }
 
-    /** Content frame that keeps within getMaxWidth()/getMaxHeight(). */
+    /** Content frame that keeps within getMaxHeight(). */
     private class ContentFrame extends FrameLayout {
         ContentFrame(Context context) {
             super(context);
@@ -211,7 +178,7 @@ public abstract class BasePopupView extends FrameLayout {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            super.onMeasure(limit(widthMeasureSpec, getMaxWidth()), limit(heightMeasureSpec, getMaxHeight()));
+            super.onMeasure(widthMeasureSpec, limit(heightMeasureSpec, getMaxHeight()));
         }
 
         private int limit(int spec, int max) {

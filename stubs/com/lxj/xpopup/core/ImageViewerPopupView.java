@@ -83,7 +83,7 @@ public class ImageViewerPopupView extends BasePopupView {
     }
 
     /** Index into the image list of the page shown. */
-    public int getRealPosition() {
+    private int getRealPosition() {
         return urls.isEmpty() ? 0 : (isInfinite ? position % urls.size() : position);
     }
 

@@ -17,6 +17,5 @@ public class PopupInfo {
     public boolean autoFocusEditText = true;
     public boolean autoOpenSoftInput = false;
     public boolean hasShadowBg = true;
-    public boolean enableDrag = true;
     public SimpleCallback xPopupCallback;
 }
