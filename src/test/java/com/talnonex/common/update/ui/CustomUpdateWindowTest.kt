@@ -10,7 +10,7 @@ import com.talnonex.common.model.AppUpdateData
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +37,7 @@ class CustomUpdateWindowTest {
         val (window, binding) = show(AppUpdateData(true, "2.0.0", "", false, "fixes"))
         assertEquals("2.0.0", binding.tvUpdateVersionName.text.toString())
         binding.btnUpdateCancel.performClick()
-        assertTrue(window.isDismiss)
+        assertNull(window.parent)
 
         val (_, forced) = show(AppUpdateData(true, "2.0.0", "", true, "fixes"))
         assertEquals(View.GONE, forced.btnUpdateCancel.visibility)
