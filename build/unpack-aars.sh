@@ -14,7 +14,7 @@ for aar in "$target"/aar-files/*.aar; do
   # aapt 1 does not know the <id name=".."/> short tag
   [ -d "$dir/res/values" ] && sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|' "$dir"/res/values/*.xml
   case "$name" in
-    core-1.7.0) sed -i '/<attr name="android:lStar"\/>/d' "$dir/res/values/values.xml" ;;
+    core-1.9.0) sed -i '/<attr name="android:lStar"\/>/d' "$dir/res/values/values.xml" ;;
     pictureselector-*) sed -i 's|"@id/|"@+id/|g' "$dir"/res/layout*/*.xml ;;
   esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
