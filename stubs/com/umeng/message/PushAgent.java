@@ -194,7 +194,7 @@ public class PushAgent {
         resourcePackageName = packageName;
     }
 
-    /** How many of its notifications may stay on screen; 0 for no limit (kept, not enforced). */
+    /** Kept only: this stand-in does not limit how many of its notifications stay on screen. */
     public synchronized void setDisplayNotificationNumber(int number) {
         displayNotificationNumber = number;
     }
