@@ -39,7 +39,7 @@ public class DoraemonManagerServiceImpl {
         return post("ciam/onekey/verify", new JSONObject().put("appId", appId).put("phoneNumber", phoneNumber).put("token", token));
     }
 
-    private String post(String path, JSONObject body) throws IOException, JSONException {
+    private String post(String path, JSONObject body) throws IOException {
         String base = System.getProperty("doraemon.base.url", "http://127.0.0.1:8765/api/");
         HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
         try {
@@ -61,9 +61,13 @@ public class DoraemonManagerServiceImpl {
                 }
             }
             String raw = text.toString("UTF-8");
-            if (status != 200) throw new IOException("ciam " + path + ": HTTP " + status + " " + raw);
-            JSONObject reply = new JSONObject(raw);
-            if (reply.optInt("code", -1) != 0) throw new IOException(reply.optString("message", "ciam " + path + " refused"));
+            JSONObject reply;
+            try {
+                reply = new JSONObject(raw);
+            } catch (JSONException e) {
+                throw new IOException("ciam " + path + ": HTTP " + status + " " + raw);
+            }
+            if (status != 200 || reply.optInt("code", -1) != 0) throw new IOException(reply.optString("message", "ciam " + path + ": HTTP " + status));
             Object data = reply.opt("data");
             return data == null || data == JSONObject.NULL ? null : data.toString();
         } finally {
