@@ -77,11 +77,6 @@ public class MMKV {
         }
     }
 
-    public synchronized void removeValueForKey(String key) {
-        values.remove(key);
-        save();
-    }
-
     public boolean decodeBool(String key, boolean defaultValue) {
         String v = get(key, 'b');
         return v == null ? defaultValue : Boolean.parseBoolean(v);
