@@ -116,10 +116,6 @@ public class MMKV {
         }
     }
 
-    public void removeValueForKey(String key) {
-        put(key, 's', null);
-    }
-
     private synchronized String get(String key, char type) {
         String v = values.getProperty(key);
         if (v == null || v.length() < 2 || v.charAt(0) != type) return null;
