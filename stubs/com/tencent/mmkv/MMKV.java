@@ -82,6 +82,10 @@ public class MMKV {
         }
     }
 
+    public void removeValueForKey(String key) {
+        put(key, 's', null);
+    }
+
     public boolean decodeBool(String key, boolean defaultValue) {
         String v = get(key, 'b');
         return v == null ? defaultValue : Boolean.parseBoolean(v);
