@@ -18,6 +18,17 @@ final class AuthApi {
     static void routes(BackendServer.Routes r) {
         r.on("POST", "auth/smscode", AuthApi::smsCode);
         r.on("POST", "auth/login", AuthApi::login);
+        r.on("POST", "ciam/onekey/login", q -> {
+            // the phone-number SDK's identity backend: a carrier token for the token's number's user
+            String phone = oneKeyPhone(q.s("token"));
+            JsonObject user = q.store.userByMobile(phone);
+            if (user == null) user = q.store.createUser(phone);
+            return obj("userId", str(user, "id"), "phoneNumber", phone, "appId", q.s("appId"));
+        });
+        r.on("POST", "ciam/onekey/verify", q -> {
+            check(oneKeyPhone(q.s("token")).equals(q.s("phoneNumber")), AUTH_FAILED, "号码与本机号码不一致");
+            return obj("phoneNumber", q.s("phoneNumber"), "verified", true);
+        });
         r.on("POST", "auth/logout", q -> { q.user(); q.store.tokens.remove(q.token); return null; });
         r.on("POST", "auth/password/reset", AuthApi::resetPassword);
         r.on("POST", "auth/mobile/change", AuthApi::changeMobile);
@@ -65,11 +76,9 @@ final class AuthApi {
                 user = s.userByMobile(mobile);
                 break;
             case 3:
-                String[] parts = q.s("accessToken").split(":");
-                check(parts.length == 3 && parts[0].equals("onekey") && BackendServer.oneKeyToken(parts[1]).equals(q.s("accessToken")),
-                        AUTH_FAILED, "一键登录凭证无效，请使用其他方式登录");
-                check(mobile.isEmpty() || mobile.equals(parts[1]), AUTH_FAILED, "一键登录凭证与手机号不符");
-                mobile = parts[1];
+                String phone = oneKeyPhone(q.s("accessToken"));
+                check(mobile.isEmpty() || mobile.equals(phone), AUTH_FAILED, "一键登录凭证与手机号不符");
+                mobile = phone;
                 user = s.userByMobile(mobile);
                 break;
             default:
@@ -82,6 +91,14 @@ final class AuthApi {
         q.cookies.add("SESSION=" + token + "; Path=/; Max-Age=604800; HttpOnly");
         return obj("id", str(user, "id"), "accessToken", token, "refreshToken", s.randomHex(24), "expiresIn", 604800, "tokenType", "Bearer",
                 "signatureKey", s.randomHex(8), "inviteCode", str(user, "inviteCode"), "isRegistered", registered);
+    }
+
+    /** The number a carrier token was issued for; a token that is not one is refused. */
+    private static String oneKeyPhone(String token) {
+        String[] parts = token.split(":");
+        check(parts.length == 3 && parts[0].equals("onekey") && BackendServer.oneKeyToken(parts[1]).equals(token),
+                AUTH_FAILED, "一键登录凭证无效，请使用其他方式登录");
+        return parts[1];
     }
 
     private static JsonElement resetPassword(Req q) {
