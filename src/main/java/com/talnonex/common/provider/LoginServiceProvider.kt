@@ -29,6 +29,9 @@ object LoginServiceProvider {
         loginService.saveLoginInfo(loginInfo)
     }
 
+    val loginInfo: LoginInfo? get() = getLoginInfo()
+
+    @JvmName("loginInfoOf")
     fun getLoginInfo():LoginInfo?{
         return loginService.getLoginInfo()
     }

@@ -44,6 +44,9 @@ object MainServiceProvider {
         mainService.saveCategoryData(categoryData)
     }
 
+    val brandData: BrandData? get() = getBrandData()
+
+    @JvmName("brandDataOf")
     fun getBrandData(): BrandData? {
         return mainService.getBrandData()
     }
@@ -52,6 +55,9 @@ object MainServiceProvider {
         mainService.saveBrandData(brandData)
     }
 
+    val conditionData: ConditionData? get() = getConditionData()
+
+    @JvmName("conditionDataOf")
     fun getConditionData(): ConditionData? {
         return mainService.getConditionData()
     }
@@ -68,6 +74,9 @@ object MainServiceProvider {
         mainService.saveAreaData(areaData)
     }
 
+    val appConfigData: AppConfigData? get() = getAppConfigData()
+
+    @JvmName("appConfigDataOf")
     fun getAppConfigData(): AppConfigData? {
         return mainService.getAppConfigData()
     }

@@ -12,6 +12,9 @@ import com.talnonex.common.service.IUserService
 object UserServiceProvider {
     lateinit var userService: IUserService
 
+    val userInfo: UserData? get() = getUserInfo()
+
+    @JvmName("userInfoOf")
     fun getUserInfo(): UserData? {
         return userService.getUserInfo()
     }
