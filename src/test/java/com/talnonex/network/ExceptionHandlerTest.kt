@@ -5,6 +5,7 @@ import com.talnonex.network.manager.ApiManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,12 +56,37 @@ class ExceptionHandlerTest {
     @Test
     fun httpsToAPlainServerIsAnSslError() {
         // A server that answers in plain text before any TLS handshake
-        val plain = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
-        thread { plain.accept().use { it.getOutputStream().write("HTTP/1.1 400 Bad Request\r\n\r\n".toByteArray()) } }
-        plain.use {
-            prepareApp("https://127.0.0.1:${plain.localPort}/api/")
+        rawServer { s -> s.use { it.getOutputStream().write("HTTP/1.1 400 Bad Request\r\n\r\n".toByteArray()) } }.use {
+            prepareApp("https://127.0.0.1:${it.localPort}/api/")
             val (_, capture) = callThroughViewModel { ApiManager.api.getAppConfig() }
             assertEquals(ERROR.SSL_ERROR.code, capture.code)
+        }
+    }
+
+    /** A loopback server that accepts each connection and hands it to [onAccept]. */
+    private fun rawServer(onAccept: (java.net.Socket) -> Unit): ServerSocket =
+        ServerSocket(0, 4, InetAddress.getLoopbackAddress()).also { server ->
+            thread(isDaemon = true) { runCatching { while (true) onAccept(server.accept()) } }
+        }
+
+    @Test
+    fun serverThatNeverAnswersIsATimeout() {
+        val held = mutableListOf<java.net.Socket>()
+        rawServer { held += it }.use {
+            prepareApp("http://127.0.0.1:${it.localPort}/api/")
+            val (_, capture) = callThroughViewModel { ApiManager.api.getAppConfig() }
+            assertEquals(ERROR.TIMEOUT_ERROR.code, capture.code)
+        }
+        held.forEach { it.close() }
+    }
+
+    @Test
+    fun droppedConnectionKeepsItsMessageUnderCode1000() {
+        rawServer { it.close() }.use {
+            prepareApp("http://127.0.0.1:${it.localPort}/api/")
+            val (_, capture) = callThroughViewModel { ApiManager.api.getAppConfig() }
+            assertEquals(1000, capture.code)
+            assertTrue(capture.message!!.contains("unexpected end of stream"))
         }
     }
 }

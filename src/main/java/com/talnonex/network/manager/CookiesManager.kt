@@ -29,6 +29,6 @@ object CookiesManager {
     }
 
     fun clearCookies() {
-        MMKV.defaultMMKV().removeValueForKey(HTTP_COOKIES_INFO)
+        MMKV.defaultMMKV().encode(HTTP_COOKIES_INFO, "")
     }
 }
