@@ -18,7 +18,7 @@ class CommonJsonConverterFactory private constructor(private val gson: Gson) : C
     companion object {
         private val JSON = "application/json; charset=UTF-8".toMediaType()
 
-        fun create(gson: Gson = Gson()) = CommonJsonConverterFactory(gson)
+        fun create() = CommonJsonConverterFactory(Gson())
     }
 
     override fun responseBodyConverter(
