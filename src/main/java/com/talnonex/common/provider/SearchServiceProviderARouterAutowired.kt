@@ -18,7 +18,7 @@ class `SearchServiceProvider$$ARouter$$Autowired` : ISyringe {
         val substitute = target as SearchServiceProvider
         // The cast throws if nothing is registered at this path or the provider found is not an
         // ISearchService.
-        substitute.searchService = ARouter.getInstance().build("/search/service/search22").navigation()
+        substitute.searchService = ARouter.getInstance().build("/search/service/search").navigation()
             .let { it as ISearchService }
 
     }
