@@ -30,13 +30,29 @@ for m in "$aars"/*/AndroidManifest.xml; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)
   [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
 done
-aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "${args[@]}" \
+# The manifest merger's part: the libraries' activities, providers and services join the app's manifest
+python3 - "$root/src/main/AndroidManifest.xml" "$target/AndroidManifest.xml" "$aars"/*/AndroidManifest.xml <<'PY'
+import re, sys
+app, out, libs = sys.argv[1], sys.argv[2], sys.argv[3:]
+text = open(app, encoding="utf-8").read()
+package = re.search(r'package="([^"]+)"', text).group(1)
+parts = []
+for lib in libs:
+    if "/support-" in lib or "/startup-runtime-" in lib or "/profileinstaller-" in lib:
+        continue
+    m = re.search(r"<application[^>]*>(.*?)</application>", open(lib, encoding="utf-8").read(), re.S)
+    if m:
+        body = re.sub(r"<uses-library[^>]*/>", "", m.group(1)).replace("${applicationId}", package)
+        parts.append(body)
+open(out, "w", encoding="utf-8").write(text.replace("</application>", "".join(parts) + "</application>"))
+PY
+aapt package -f -m --auto-add-overlay -M "$target/AndroidManifest.xml" "${args[@]}" \
   -A "$root/src/main/assets" -I "$fw" --extra-packages "$pkgs" -F "$target/res.apk" -J "$gen"
 # core's classes read ColorStateListItem_android_lStar, an API 31 attr that aapt here does not know
 sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' "$gen/androidx/core/R.java"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/res.apk
-android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_manifest=$target/AndroidManifest.xml
 android_merged_assets=$root/src/main/assets
 android_custom_package=com.talnonex.ols
 PROPS
