@@ -94,6 +94,9 @@ public final class BackendServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/api/"; }
 
+    /** The SMS code issued for mobile and purpose and not yet used, as the SMS would carry it; null if none. */
+    public String smsCode(String mobile, int purpose) { JsonObject c = store.smsCodes.get(mobile + "#" + purpose); return c == null ? null : str(c, "code"); }
+
     public void stop() { server.stop(0); ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow(); }
 
     public static void main(String[] args) {

@@ -114,8 +114,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             dismissLoading()
             it ?: return@observe
             mViewModel.setEvent("login_done", "isSuccess", true)
-            LiveDataBus.get("Login").post(true)
             LoginServiceProvider.saveLoginInfo(it)
+            LiveDataBus.get("Login").post(true)
             UserServiceProvider.saveUserPhone(mBinding.cetPhone.text.toString())
             this.finish()
         }
@@ -176,6 +176,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             updateLoginState()
         }
         mBinding.aivLogo.onClick {
+            XPopup.Builder(this).asCustom(LayoutSelectNetworkPopup(this)).show()
         }
     }
 

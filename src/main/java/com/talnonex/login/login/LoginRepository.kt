@@ -3,6 +3,7 @@ package com.talnonex.login.login
 import com.blankj.utilcode.util.DeviceUtils
 import com.talnonex.common.model.CodeBody
 import com.talnonex.common.model.LoginBody
+import com.talnonex.common.model.LoginInfo
 import com.talnonex.common.model.ModifyLoginPasswordBody
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.repository.BaseRepository
@@ -23,7 +24,7 @@ class LoginRepository : BaseRepository() {
         password: String = "",
         smsCode: String = "",
         accessToken: String = ""
-    ): Any? {
+    ): LoginInfo? {
         // Sent as an empty string when nothing has been stored under "app_oaid".
         val oaid = MMKV.defaultMMKV().decodeString("app_oaid") ?: ""
         val androidId = DeviceUtils.getAndroidID()

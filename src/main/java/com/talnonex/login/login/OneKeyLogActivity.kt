@@ -58,8 +58,8 @@ class OneKeyLogActivity : BaseMvvmActivity<ActivityOneKeyLogBinding, LoginViewMo
             if (it == null) {
                 return@observe;
             }
-            LiveDataBus.get("Login").post(true);
             LoginServiceProvider.saveLoginInfo(it)
+            LiveDataBus.get("Login").post(true);
             mPhoneNumberAuthHelper?.quitLoginPage()
             finish();
 
@@ -225,7 +225,7 @@ private fun sdkInit() {
       private fun oneKeyLogin(token:String?) {
         showLoading()
         // A null token is sent as an empty string.
-        getMViewModel().login(3,null,null,null, token?:"");
+        getMViewModel().login(3,"","","", token?:"");
 
     }
 

@@ -90,7 +90,7 @@ class ModifyLoginPasswordActivity :
         super.initData()
         // Loading is dismissed before the null check, so the spinner also clears when the request
         // yields null.
-        mViewModel.getCodeLiveData().observe(this) {
+        mViewModel.codeLiveData.observe(this) {
             dismissLoading()
             if (null == it) return@observe
             ToastUtils.showTips("获取验证码成功")
@@ -107,7 +107,7 @@ class ModifyLoginPasswordActivity :
                 mBinding.atvGetCode.isEnabled = true
             }.start()
         }
-        mViewModel.getModifyLiveData().observe(this) {
+        mViewModel.modifyLiveData.observe(this) {
             dismissLoading()
             if (null == it) return@observe
             com.blankj.utilcode.util.ToastUtils.make()
