@@ -14,9 +14,14 @@ class NotificationClickActivity : Activity() {
         // Numeric and named types share branches, and uppercase makes names case-insensitive. A
         // null or unknown type opens nothing, but the activity still finishes.
         when (type?.uppercase()) {
-            "1", "2", "3", "ORDER", "GOODS" -> {
+            "1", "2", "ORDER" -> {
                 val path = "/user/activity/my_order"
                 ARouter.getInstance().build(path).withString("OrderNo", id)
+                    .navigation()
+            }
+
+            "3", "GOODS" -> {
+                ARouter.getInstance().build("/main/activity/goods_details").withString("product_id", id)
                     .navigation()
             }
 

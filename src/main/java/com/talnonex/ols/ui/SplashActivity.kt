@@ -84,6 +84,7 @@ class SplashActivity : FragmentActivity() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         getWakeUp() //获取intent中动态传递的参数
     }
 

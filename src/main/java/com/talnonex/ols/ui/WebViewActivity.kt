@@ -215,6 +215,7 @@ class WebViewActivity : BaseDataBindActivity<ActivityWebviewBinding>() {
 
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         mBinding.webView.fitsSystemWindows = true
+        mBinding.webView.settings.javaScriptEnabled = true
 
         mBinding.webView.webChromeClient = mWebChromeClient
         mBinding.webView.webViewClient = mWebViewClient

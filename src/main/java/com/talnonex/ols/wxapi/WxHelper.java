@@ -138,11 +138,6 @@ public class WxHelper {
         req.message = message;
         req.scene = scene;
         WxHelper.get().getWXApi().sendReq(req);
-
-        // the listener is told onCancel right after the request is sent
-        if (listener != null) {
-            listener.onCancel(scene);
-        }
     }
 
     /**
