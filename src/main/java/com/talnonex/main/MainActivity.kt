@@ -162,7 +162,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         // Null tint draws the menu icons in their own colors.
         mBinding.navView.itemIconTintList = null
 
-        mBinding.navView.setOnItemSelectedListener {
+        mBinding.navView.setOnNavigationItemSelectedListener {
             when (it.itemId) {
                 R.id.navi_home -> {
                     mBinding.vpMain.setCurrentItem(0, false)
@@ -255,6 +255,9 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 })
             }
         })
+        // A cold start honours "index" as onNewIntent does for a running activity.
+        mPosition = intent.getIntExtra("index", 0)
+        mBinding.vpMain.setCurrentItem(mPosition, false)
 
     }
 
@@ -290,9 +293,12 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                             // The report is sent if at least one identifier exists. A null OAID is
                             // sent as an empty string.
                             if (result.isNullOrEmpty() && androidId.isNullOrEmpty()) return
+                            // The callback comes off the main thread; observe must run on it.
+                            runOnUiThread {
                             mViewModel.postAdvertise(result ?: "", androidId) { }
                                 .observe(this@MainActivity) { result ->
                                 }
+                            }
                         }
 
                         override fun onOAIDGetError(error: Exception?) {

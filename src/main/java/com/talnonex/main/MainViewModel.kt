@@ -27,7 +27,7 @@ class MainViewModel : BaseViewModel() {
     val userData = MutableLiveData<UserData>()
 
     fun getUserinfo(): LiveData<UserData> {
-        launchUI(onError = { _, info ->
+        launchUI(errorBlock = { _, info ->
             if (info.isNullOrEmpty().not()) {
                 ToastUtils.showTips(info)
             }
@@ -41,9 +41,9 @@ class MainViewModel : BaseViewModel() {
 
     fun getShoppingCartNumber(showLoading: ((Boolean) -> Unit)): MutableLiveData<CartGoodsItem> {
         val data: MutableLiveData<CartGoodsItem> = MutableLiveData()
-        launchFlow(block = {
+        launchFlow(requestCall = {
             ApiManager.api.getShoppingCartNumber()
-        }, beforeBlock = showLoading) {
+        }, showLoading = showLoading) {
             // A null result leaves the LiveData unset, so observers receive nothing.
             if (it != null) {
                 data.value = it
@@ -57,11 +57,11 @@ class MainViewModel : BaseViewModel() {
      */
     fun getAppUpdate(showLoading: ((Boolean) -> Unit)): MutableLiveData<AppUpdateData> {
         val data: MutableLiveData<AppUpdateData> = MutableLiveData()
-        launchFlow(block = {
+        launchFlow(requestCall = {
             val channel = ChannelUtils.getChannel()
             val versionName = AppUtils.getAppVersionName()
             ApiManager.api.getAppUpdate(1, versionName, channel)
-        }, beforeBlock = showLoading) {
+        }, showLoading = showLoading) {
             if (it != null) {
                 data.value = it
             }
@@ -79,10 +79,10 @@ class MainViewModel : BaseViewModel() {
         val data: MutableLiveData<Any> = MutableLiveData()
         // The Android ID is sent here only as an MD5 hex digest, while startup() sends the value
         // from DeviceUtils.getAndroidID() unhashed.
-        launchFlow(block = {
+        launchFlow(requestCall = {
             val newAndroidId = EncryptUtils.encryptMD5ToString(androidId)
             ApiManager.api.postAdvertise(AdvertiseBody(oaid, newAndroidId))
-        }, beforeBlock = showLoading) {
+        }, showLoading = showLoading) {
             if (it != null) {
                 data.value = it
             }
@@ -95,7 +95,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun eventCoupon(eventType: Int): MutableLiveData<EventCouponResponse> {
         val data: MutableLiveData<EventCouponResponse> = MutableLiveData()
-        launchFlow(block = {
+        launchFlow(requestCall = {
             ApiManager.api.eventCoupon(EventCouponBody(eventType))
         }) {
             if (it != null) {
@@ -114,10 +114,10 @@ class MainViewModel : BaseViewModel() {
         // back.
         runCatching {
             // The oaid is null until postAdvertise() has stored one.
-            launchFlow(block = {
+            launchFlow(requestCall = {
                 val oaid = MMKV.defaultMMKV().decodeString("app_oaid")
                 val androidId = DeviceUtils.getAndroidID()
-                ApiManager.api.startup(StartupBody(androidId, startModel = startModel, oaid = oaid))
+                ApiManager.api.startup(StartupBody(androidId, startMode = startModel, oaid = oaid))
             }) {
 
             }

@@ -9,7 +9,7 @@ import com.talnonex.network.repository.BaseRepository
  */
 class MallRepository : BaseRepository() {
 
-    suspend fun getRongToken(): String = requestResponse { ApiManager.api.getRongToken() }
+    suspend fun getRongToken(): String? = requestResponse { ApiManager.api.getRongToken() }
 
     suspend fun getCategoryAll() = requestResponse { ApiManager.api.getCategoryAll() }
 
@@ -35,8 +35,8 @@ class MallRepository : BaseRepository() {
         page: Int,
         categoryId: String? = null,
         orderBy: Int? = null,
-        brandIds: Array<String> = arrayOf(),
-        conditionIds: Array<String> = arrayOf(),
+        brandIds: Array<String>? = arrayOf(),
+        conditionIds: Array<String>? = arrayOf(),
         sellPriceMin: Long? = null,
         sellPriceMax: Long? = null,
         labelId: String? = null,

@@ -13,23 +13,23 @@ class MineRepository : BaseRepository() {
 
     //获取个人信息
     suspend fun getUserinfo(): UserData? {
-        return requestResponse { ApiManager.getApi().getUserinfo() }
+        return requestResponse { ApiManager.api.getUserinfo() }
     }
 
     //获取想要
     suspend fun getWantList(page: Int): GoodsListData? {
         // Page size is fixed at 20 and passed as a separate argument.
-        return requestResponse { ApiManager.getApi().getWantList(page, 20) }
+        return requestResponse { ApiManager.api.getWantList(page, 20) }
     }
 
     //获取浏览记录
     suspend fun getGoodsHistoryList(page: Int): GoodsListData? {
         // Page and the same size of 20 are wrapped in a ListBody rather than passed separately.
-        return requestResponse { ApiManager.getApi().getGoodsHistoryList(ListBody(page, 20)) }
+        return requestResponse { ApiManager.api.getGoodsHistoryList(ListBody(page, 20)) }
     }
 
     //清空浏览记录
     suspend fun deleteGoodsHistory(): Any? {
-        return requestResponse { ApiManager.getApi().deleteGoodsHistory() }
+        return requestResponse { ApiManager.api.deleteGoodsHistory() }
     }
 }

@@ -43,16 +43,16 @@ class ActivityFragment : BaseMvvmFragment<FragmentActivityBinding, ActivityViewM
                 )
             }
         }
-        mActivityListAdapter.setStateViewEnable(true)
+        mActivityListAdapter.isStateViewEnable = true
         mEmptyDataView = EmptyDataView(requireActivity())
         mEmptyDataView?.setText("活动正在逐步开放中，去逛逛商城吧")
         mEmptyDataView?.setGoStrollVisible(true)
-        mEmptyDataView?.goStrollVisible?.onClick {
+        mEmptyDataView?.getGoStrollVisible()?.onClick {
             ARouter.getInstance().build("/main/activity/home")
                 .withInt("index", 0)
                 .navigation()
         }
-        mActivityListAdapter.setStateView(mEmptyDataView)
+        mActivityListAdapter.stateView = mEmptyDataView
         mBinding?.rvList?.adapter = mActivityListAdapter
         mActivityListAdapter.setOnDebouncedItemClick { _, _, position ->
             if (LoginServiceProvider.isLogin()) {
@@ -69,7 +69,7 @@ class ActivityFragment : BaseMvvmFragment<FragmentActivityBinding, ActivityViewM
                     MainServiceProvider.toWebview(
                         requireContext(),
                         item.activityUrl + "?inviteCode=${loginInfo?.inviteCode ?: ""}&activityId=${item.id}&deviceType=1",
-                        null,
+                        "",
                         false
                     )
                 } else {

@@ -59,7 +59,7 @@ class BrandActivity : BaseMvvmActivity<ActivityBrandBinding, MallViewModel>() {
             }
             val manager = QuickGridLayoutManager(this@BrandActivity, 2)
             mAdapter.run {
-                setStateViewEnable(true)
+                isStateViewEnable = true
                 // Icon and text are picked once, from connectivity at this moment, and are not
                 // changed later.
                 mStateView.setImageResource(
@@ -68,7 +68,7 @@ class BrandActivity : BaseMvvmActivity<ActivityBrandBinding, MallViewModel>() {
                 mStateView.setText(
                     if (NetworkUtils.isConnected())"暂无数据" else "网络异常，请稍后再试"
                 )
-                setStateView(mStateView)
+                stateView = mStateView
             }
             rvBrand.run {
                 layoutManager = manager
@@ -93,7 +93,7 @@ class BrandActivity : BaseMvvmActivity<ActivityBrandBinding, MallViewModel>() {
             mBrandIds.add(brandId ?: "")
             mViewModel.getGoodsList(
                 mPage,
-                type = 1,
+                productType = 1,
                 brandIds = mBrandIds.toTypedArray()
             )
             srlBrand.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -103,7 +103,7 @@ class BrandActivity : BaseMvvmActivity<ActivityBrandBinding, MallViewModel>() {
                     mPage = 1
                     mViewModel.getGoodsList(
                         mPage,
-                        type = 1,
+                        productType = 1,
                         brandIds = mBrandIds.toTypedArray()
                     )
                 }
@@ -111,7 +111,7 @@ class BrandActivity : BaseMvvmActivity<ActivityBrandBinding, MallViewModel>() {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     mViewModel.getGoodsList(
                         ++mPage,
-                        type = 1,
+                        productType = 1,
                         brandIds = mBrandIds.toTypedArray()
                     )
                 }
@@ -154,16 +154,16 @@ class BrandActivity : BaseMvvmActivity<ActivityBrandBinding, MallViewModel>() {
             // The spinner is stopped before this check, so a null result ends refreshing but
             // leaves the list as it was.
             if (it == null) return@observe
-            // A full page holds 100 items; a shorter page is the last one
+            // A full page holds 20 items (the repository's page size); a shorter page is the last one
             if (mPage == 1) {
                 mAdapter.submitList(it)
-                // A page of exactly 100 items means more may follow; a page of 37 ends paging at
+                // A page of exactly 20 items means more may follow; a page of 13 ends paging at
                 // once. The list is replaced here, so a refresh drops all earlier pages.
-                if (it.size != 100) {
+                if (it.size != 20) {
                     mBinding.srlBrand.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                if (it.size != 100) {
+                if (it.size != 20) {
                     mBinding.srlBrand.finishLoadMoreWithNoMoreData()
                 } else {
                     mBinding.srlBrand.finishLoadMore()
@@ -191,7 +191,7 @@ class BrandActivity : BaseMvvmActivity<ActivityBrandBinding, MallViewModel>() {
         }
         // The slash check keeps one separator, so a base ending in "/" gets "brand-product" and
         // any other base gets "/brand-product".
-        var shareUrl = MainServiceProvider.appConfigData?.activityUrl ?: BASE_WEB_URL
+        var shareUrl = MainServiceProvider.getAppConfigData()?.activityUrl ?: BASE_WEB_URL
         if (shareUrl.endsWith("/")) shareUrl += "brand-product"
         else shareUrl += "/brand-product"
         // Position 3 copies the link and shares nothing. Before the brand data arrives, the

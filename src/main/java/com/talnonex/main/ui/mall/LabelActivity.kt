@@ -68,7 +68,7 @@ class LabelActivity : BaseMvvmActivity<ActivityLabelBinding, MallViewModel>() {
         mStateView.setImageResource(if (NetworkUtils.isConnected()) R.mipmap.ic_empty_data else R.mipmap.ic_network_anomaly)
         mStateView.setText(if (NetworkUtils.isConnected()) "暂无数据" else "网络异常，请稍后再试")
         with(mHotGoodsAdapter) {
-            setStateViewEnable(true)
+            isStateViewEnable = true
             stateView = mStateView
 
             setOnItemClickListener { adapter, view, position ->
@@ -99,7 +99,7 @@ class LabelActivity : BaseMvvmActivity<ActivityLabelBinding, MallViewModel>() {
                     mPage = 1
                     mViewModel.getGoodsList(
                         page = mPage,
-                        isHotSale = 3,
+                        orderBy = 3,
                         labelId = mLabelId
                     )
                 }
@@ -108,7 +108,7 @@ class LabelActivity : BaseMvvmActivity<ActivityLabelBinding, MallViewModel>() {
                     mPage += 1;
                     mViewModel.getGoodsList(
                         page = mPage,
-                        isHotSale = 3,
+                        orderBy = 3,
                         labelId = mLabelId
                     )
                 }
@@ -116,7 +116,7 @@ class LabelActivity : BaseMvvmActivity<ActivityLabelBinding, MallViewModel>() {
         }
         mViewModel.getGoodsList(
             page = mPage,
-            isHotSale = 3,
+            orderBy = 3,
             labelId = mLabelId
         )
         mBinding.bvpLabel.setRoundCorner(SizeUtils.dp2px(8.0f))
@@ -177,7 +177,7 @@ class LabelActivity : BaseMvvmActivity<ActivityLabelBinding, MallViewModel>() {
             }
 
         }
-        var url = MainServiceProvider.appConfigData?.activityUrl ?: BASE_WEB_URL
+        var url = MainServiceProvider.getAppConfigData()?.activityUrl ?: BASE_WEB_URL
         // Appends the path with exactly one slash, so both "host/" and "host" become
         // "host/label-product".
         url = if (url.endsWith("/")) "${url}label-product" else "${url}/label-product"
@@ -192,7 +192,7 @@ class LabelActivity : BaseMvvmActivity<ActivityLabelBinding, MallViewModel>() {
                 "以防万一你错过了！快来看！",
                 "给你分享了${mLabelDetailsData?.name}清单",
                 url + "?id=${mLabelDetailsData?.id}",
-                "R.drawable.ic_launcher_round"
+                R.mipmap.ic_launcher
             )
         }
 

@@ -176,12 +176,12 @@ class MallHotFragment : BaseMvvmFragment<FragmentMallHotBinding, MallViewModel>(
             val list = ArrayList<HotStoreItem>()
             if (storeAdapter.items.isNotEmpty()) {
                 list.addAll(storeAdapter.items)
-                storeAdapter.setChangerSlide(true)
+                storeAdapter.changerSlide = true
                 storeAdapter.submitList(list)
                 getMainScope().launch {
                     delay(1000)
-                    mBinding?.rvStore?.setEnableSlide(false)
-                    storeAdapter.setChangerSlide(false)
+                    mBinding?.rvStore?.isEnableSlide = false
+                    storeAdapter.changerSlide = false
                 }
             }
         }
@@ -235,39 +235,39 @@ class MallHotFragment : BaseMvvmFragment<FragmentMallHotBinding, MallViewModel>(
             goodsListData.observe(this@MallHotFragment) {
                 // Only the first page is cached, so the cache never holds appended pages.
                 if (1 == mPage) {
-                    HomeManager.setGoodsList(it)
+                    HomeManager.goodsList = it
                 }
                 initGoodsList(it)
             }
             advertiseData.observe(this@MallHotFragment) {
-                HomeManager.setAdvertiseData(it)
+                HomeManager.advertiseData = it
                 initAdvertiseData(it)
             }
             tavBavData.observe(this@MallHotFragment) {
-                HomeManager.setTavBavData(it)
+                HomeManager.tavBavData = it
                 initTavBavData(it)
             }
             hotStoreLiveData.observe(this@MallHotFragment) {
-                HomeManager.setHotStore(it)
+                HomeManager.hotStore = it
                 initHotStore(it)
             }
         }
     }
 
     private fun initDefaultData() {
-        HomeManager.getGoodsList()?.let {
+        HomeManager.goodsList?.let {
             initGoodsList(it)
         }
 
-        HomeManager.getAdvertiseData()?.let {
+        HomeManager.advertiseData?.let {
             initAdvertiseData(it)
         }
 
-        HomeManager.getTavBavData()?.let {
+        HomeManager.tavBavData?.let {
             initTavBavData(it)
         }
 
-        HomeManager.getHotStore()?.let {
+        HomeManager.hotStore?.let {
             initHotStore(it)
         }
     }

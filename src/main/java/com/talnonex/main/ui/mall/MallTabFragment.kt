@@ -156,7 +156,7 @@ class MallTabFragment : BaseMvvmFragment<FragmentMallTabBinding, MallViewModel>(
     }
 
     override fun initData() {
-        mViewModel.getGoodsListData().observe(this@MallTabFragment) {
+        mViewModel.goodsListData.observe(this@MallTabFragment) {
             // mPage decides whether a response replaces the list or is appended to it. Every
             // filter change goes through getOneData, which sets it back to 1 first.
             if (mPage == 1) {
@@ -179,7 +179,7 @@ class MallTabFragment : BaseMvvmFragment<FragmentMallTabBinding, MallViewModel>(
             }
         }
 
-        mViewModel.getTavBavData().observe(this@MallTabFragment) {
+        mViewModel.tavBavData.observe(this@MallTabFragment) {
             mBinding?.rvLabel?.checkVisible(!(it == null || it.isEmpty()))
             if (it != null && it.isNotEmpty())
                 mGoodsLabelAdapter.submitList(it)
@@ -230,7 +230,7 @@ class MallTabFragment : BaseMvvmFragment<FragmentMallTabBinding, MallViewModel>(
                 // the down arrow and the current sort name.
                 setText(mMaxName,atvFiltrateMax,1)
                 SelectFiltratePopup(requireContext()).apply {
-                    setData(list = maxList, type = 0, onSelect = object :OnCustomSelectListener{
+                    setData(list = maxList, type = 0, listener = object :OnCustomSelectListener{
                         override fun onSelect(position: Int) {
                             setText(maxList[position].name, atvFiltrateMax, isDefault = false)
                             mMaxName = maxList[position].name
@@ -261,7 +261,7 @@ class MallTabFragment : BaseMvvmFragment<FragmentMallTabBinding, MallViewModel>(
 
             atvFiltrateType.click {
                 SelectFiltratePopup(requireContext()).apply {
-                    setData(title = "", type = 3, list = typeList, onSelect = object :OnCustomSelectListener{
+                    setData(filtrate = "", type = 3, list = typeList, listener = object :OnCustomSelectListener{
                         override fun onSelect(position: Int) {
                             // Position -1 clears the type filter. productType null is passed on as
                             // no filter.
@@ -296,7 +296,7 @@ class MallTabFragment : BaseMvvmFragment<FragmentMallTabBinding, MallViewModel>(
             atvFiltrateBrand.onClick {
                 setText("品牌",atvFiltrateBrand,1)
                 SelectFiltratePopup(requireContext()).apply {
-                    setData(type = 1, title = "品牌", list = brandList, onSelect = object :OnCustomSelectListener{
+                    setData(type = 1, filtrate = "品牌", list = brandList, listener = object :OnCustomSelectListener{
                         override fun onSelect(position: Int) {
                             // The ids are rebuilt from scratch so they hold exactly the brandList
                             // items whose isSelect is set. Position -1 leaves the list empty,
@@ -334,7 +334,7 @@ class MallTabFragment : BaseMvvmFragment<FragmentMallTabBinding, MallViewModel>(
             atvFiltrateFineness.onClick {
                 setText("成色",atvFiltrateFineness,1)
                 SelectFiltratePopup(requireContext()).apply {
-                    setData(type = 1, title = "成色", list = finenessList, onSelect = object :OnCustomSelectListener{
+                    setData(type = 1, filtrate = "成色", list = finenessList, listener = object :OnCustomSelectListener{
                         override fun onSelect(position: Int) {
                             // The ids are rebuilt from the isSelect flags of finenessList.
                             // Position -1 leaves the list empty, which means no condition filter.
@@ -372,13 +372,13 @@ class MallTabFragment : BaseMvvmFragment<FragmentMallTabBinding, MallViewModel>(
                     // Prices are kept in hundredths but shown in whole units. A stored 12300 shows
                     // as 123, and entering "123" stores 12300. A value of 0 means no bound on that
                     // side.
-                    setData(type = 2, title = "价格区间", list = null, minPrice = (sellPriceMin?:0L)/100, maxPrice = (sellPriceMax?:0L)/100, onSelect = object :OnCustomSelectListener{
+                    setData(type = 2, filtrate = "价格区间", list = null, sellPriceMin = (sellPriceMin?:0L)/100, sellPriceMax = (sellPriceMax?:0L)/100, listener = object :OnCustomSelectListener{
                         override fun onSelect(position: Int) {
                             if(-1 == position)
                                 setText("价格区间", atvFiltratePrice, isDefault = true)
                         }
 
-                    }, onEdit = object :OnCustomEditPriceListener{
+                    }, priceListener = object :OnCustomEditPriceListener{
                         override fun onEdit(min: String, max: String) {
                             // An empty field becomes 0, meaning no limit, which is the same test
                             // onDismiss uses for the grey label. toLong throws

@@ -296,7 +296,7 @@ class MineFragmentV2 : BaseMvvmFragment<FragmentMineV2LayoutBinding, MineViewMod
                 if (LoginServiceProvider.isLogin()) {
                     val popup = SharePopup(requireContext())
                     popup.title = "邀请好友"
-                    popup.showShare = true
+                    popup.isShowShare = true
                     popup.setListener(object : OnCustomSelectListener {
                         override fun onSelect(position: Int) {
                             // Position 4 opens the invite activity page instead of sharing
@@ -304,7 +304,7 @@ class MineFragmentV2 : BaseMvvmFragment<FragmentMineV2LayoutBinding, MineViewMod
                                 // Exactly one slash separates the base and the path. If the base
                                 // ends with "/", the path is appended directly; otherwise a "/" is
                                 // inserted first.
-                                val baseUrl = MainServiceProvider.appConfigData?.activityUrl ?: BASE_WEB_URL
+                                val baseUrl = MainServiceProvider.getAppConfigData()?.activityUrl ?: BASE_WEB_URL
                                 val webUrl = if (baseUrl.endsWith("/")) {
                                     "${baseUrl}app-invite-activity"
                                 } else {
@@ -363,10 +363,10 @@ class MineFragmentV2 : BaseMvvmFragment<FragmentMineV2LayoutBinding, MineViewMod
 
         // The base URL follows the same rule as the invite-activity link: configured activityUrl
         // first, then BASE_WEB_URL.
-        val baseUrl = MainServiceProvider.appConfigData?.activityUrl ?: BASE_WEB_URL
+        val baseUrl = MainServiceProvider.getAppConfigData()?.activityUrl ?: BASE_WEB_URL
         // With no saved login info, the inviteCode parameter is sent with no value.
-        val inviteCode = LoginServiceProvider.loginInfo?.inviteCode ?: ""
-        val activityId = UserServiceProvider.userInfo?.activityId
+        val inviteCode = LoginServiceProvider.getLoginInfo()?.inviteCode ?: ""
+        val activityId = UserServiceProvider.getUserInfo()?.activityId
         val webUrl = if (baseUrl.endsWith("/")) {
             "${baseUrl}invite"
         } else {

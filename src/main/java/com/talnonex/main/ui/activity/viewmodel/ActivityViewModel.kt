@@ -22,7 +22,7 @@ class ActivityViewModel : BaseViewModel() {
                 activityListData.value = null
             }
         ) {
-            val response = ApiManager.getApi().getActivityList()
+            val response = ApiManager.api.getActivityList()
             activityListData.value = response?.data
         }
         // The same LiveData is returned at once; the list arrives later through it.

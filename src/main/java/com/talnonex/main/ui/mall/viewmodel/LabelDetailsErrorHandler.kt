@@ -2,7 +2,7 @@ package com.talnonex.main.ui.mall.viewmodel
 
 import com.talnonex.framework.toast.ToastUtils
 
-private fun MallViewModel.handleLabelDetailsError(code: Int, message: String?) {
+internal fun MallViewModel.handleLabelDetailsError(code: Int, message: String?) {
     if (!message.isNullOrEmpty()) {
         ToastUtils.showTips(message)
     }

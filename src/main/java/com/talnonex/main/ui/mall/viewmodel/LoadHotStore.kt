@@ -6,7 +6,7 @@ import com.talnonex.network.manager.ApiManager
 /**
  * Posts with postValue, so this may run off the main thread; data is posted unchanged.
  */
-private suspend fun MallViewModel.loadHotStore(page: Int, pageSize: Int) {
+internal suspend fun MallViewModel.loadHotStore(page: Int, pageSize: Int) {
     val response = ApiManager.api.getHotStore(page,pageSize)
     (hotStoreLiveData as MutableLiveData).postValue(response.data)
 

@@ -7,6 +7,6 @@ import com.talnonex.network.response.BaseResponse
 /**
  * Returns the whole response uninspected, so the caller must handle its status.
  */
-private suspend fun loadLabelDetails(labelId: String): BaseResponse<LabelDetailsData> {
+internal suspend fun loadLabelDetails(labelId: String): BaseResponse<LabelDetailsData> {
     return ApiManager.api.getLabelDetails(labelId)
 }

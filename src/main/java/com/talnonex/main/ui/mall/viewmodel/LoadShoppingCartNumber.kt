@@ -7,6 +7,6 @@ import com.talnonex.network.response.BaseResponse
 /**
  * Returns the whole response unchecked; callers must handle its status and data.
  */
-private suspend fun loadShoppingCartNumber(): BaseResponse<CartGoodsItem> {
+internal suspend fun loadShoppingCartNumber(): BaseResponse<CartGoodsItem> {
     return ApiManager.api.getShoppingCartNumber()
 }

@@ -127,7 +127,7 @@ class MallViewModel : BaseViewModel() {
     fun getHotGoodsList(page: Int): LiveData<List<GoodsData>> {
         // An error stores null so observers can end loading or paging; a missing list is also
         // stored as null.
-        launchUI(error = { code, msg ->
+        launchUI(errorBlock = { code, msg ->
             if (!msg.isNullOrEmpty()) {
                 ToastUtils.showTips(msg)
             }
@@ -159,7 +159,7 @@ class MallViewModel : BaseViewModel() {
         keywords: String? = null
     ): LiveData<List<GoodsData>> {
         // Null or empty arrays and null filters are passed through unchanged to the repository.
-        launchUI(error = { code, msg ->
+        launchUI(errorBlock = { code, msg ->
             if (!msg.isNullOrEmpty()) {
                 ToastUtils.showTips(msg)
             }
@@ -186,10 +186,7 @@ class MallViewModel : BaseViewModel() {
 
     //品牌详情信息
     fun getBrandData(id: String?): LiveData<BrandItem?> = liveData {
-        val data = safeApiCall(
-            { _, msg -> errorListLiveData.value = msg },
-            { MallRepository().getBrandData(id) }
-        )
+        val data = safeApiCall(brandDataError(this@MallViewModel), brandDataRequest(id ?: ""))
         if (data == null) {
             errorListLiveData.value = ""
         } else {
@@ -205,7 +202,7 @@ class MallViewModel : BaseViewModel() {
      * 获取轮播图
      */
     fun getAdvertiseList(): LiveData<List<AdvertiseItem>> {
-        launchUI(error = { code, msg ->
+        launchUI(errorBlock = { code, msg ->
             if (!msg.isNullOrEmpty()) {
                 ToastUtils.showTips(msg)
             }
@@ -221,7 +218,7 @@ class MallViewModel : BaseViewModel() {
 
     // 获取底部tab
     fun getTavBavList(tabId: String): LiveData<List<TavBavItem>> {
-        launchUI(error = { code, msg ->
+        launchUI(errorBlock = { code, msg ->
             if (!msg.isNullOrEmpty()) {
                 ToastUtils.showTips(msg)
             }
@@ -239,8 +236,8 @@ class MallViewModel : BaseViewModel() {
      */
     fun getLabelDetails(labelId: String?): LiveData<LabelDetailsData?> = liveData {
         val data = safeApiCall(
-            { _, msg -> errorListLiveData.value = msg },
-            { MallRepository().getLabelDetails(labelId) }
+            { code, msg -> handleLabelDetailsError(code, msg) },
+            { loadLabelDetails(labelId ?: "") }
         )
         if (data == null) {
             errorListLiveData.value = ""
@@ -254,21 +251,20 @@ class MallViewModel : BaseViewModel() {
      * Results arrive only through hotStoreLiveData. The page size defaults to 9.
      */
     fun getHotStore(page: Int, pageSize: Int = 9) {
-        launchUI(error = { code, msg ->
+        launchUI(errorBlock = { code, msg ->
             if (!msg.isNullOrEmpty()) {
                 ToastUtils.showTips(msg)
             }
-            advertiseData.value = null
+            hotStoreLiveData.value = null
         }) {
-            val data = homeRepository.getHotStore(page, pageSize)
-            hotStoreLiveData.value = data
+            loadHotStore(page, pageSize)
         }
     }
 
     fun getShoppingCartNumber(showLoading: (Boolean) -> Unit): MutableLiveData<CartGoodsItem> {
         // A fresh LiveData per call, so each caller observes only its own request.
         val mutableLiveData = MutableLiveData<CartGoodsItem>()
-        launchFlow({ MallRepository().getShoppingCartNumber() }, showLoading) {
+        launchFlow({ loadShoppingCartNumber() }, showLoading) {
             // A null result is dropped, so the LiveData keeps no value rather than receiving null.
             if (it != null) mutableLiveData.value = it
         }

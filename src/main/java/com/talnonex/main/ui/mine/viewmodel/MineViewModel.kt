@@ -19,7 +19,7 @@ class MineViewModel : BaseViewModel(){
     fun getUserinfo(): LiveData<UserData?> {
         // On failure the value is reset to null so observers can tell it failed. A toast appears
         // only when there is a message.
-        launchUI(onError = { _, message ->
+        launchUI(errorBlock = { _, message ->
             if (!message.isNullOrEmpty()) {
                 ToastUtils.showTips(message)
             }
@@ -37,7 +37,7 @@ class MineViewModel : BaseViewModel(){
      */
     val goodsListData = MutableLiveData<List<GoodsData>?>()
     fun getWantList(page:Int): LiveData<List<GoodsData>?> {
-        launchUI(onError = { _, message ->
+        launchUI(errorBlock = { _, message ->
             if (!message.isNullOrEmpty()) {
                 ToastUtils.showTips(message)
             }
@@ -53,7 +53,7 @@ class MineViewModel : BaseViewModel(){
      * Writes into goodsListData, the same holder getWantList returns.
      */
     fun getGoodsHistoryList(page:Int): LiveData<List<GoodsData>?> {
-        launchUI(onError = { _, message ->
+        launchUI(errorBlock = { _, message ->
             if (!message.isNullOrEmpty()) {
                 ToastUtils.showTips(message)
             }
@@ -67,7 +67,7 @@ class MineViewModel : BaseViewModel(){
 
     val errorListLiveData = MutableLiveData<String?>()
     fun deleteGoodsHistory(): LiveData<Any?> = liveData {
-        val errorData = safeApiCall(onError = { _, message ->
+        val errorData = safeApiCall(errorBlock = { _, message ->
             if (!message.isNullOrEmpty()) {
                 ToastUtils.showTips(message)
             }
@@ -89,9 +89,9 @@ class MineViewModel : BaseViewModel(){
         // A new holder on every call, so each caller observes only its own request.
         val ld = MutableLiveData<CustomerServiceData?>()
         launchFlow(
-            request = { ApiManager.api.getCustomerService() },
+            requestCall = { ApiManager.api.getCustomerService() },
             showLoading = showLoading,
-            resultBack = { data ->
+            successBlock = { data ->
                 if (data != null) {
                     ld.value = data
                 }

@@ -100,7 +100,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, MallViewModel>(),
                 popupView.setData(
                     list = maxList,
                     type = 0,
-                    selectListener = object : OnCustomSelectListener {
+                    listener = object : OnCustomSelectListener {
                         override fun onSelect(position: Int) {
                             val item = maxList[position]
                             setText(item.name, atvFiltrateMax, isDefault = false)
@@ -127,10 +127,10 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, MallViewModel>(),
             atvFiltrateType.click {
                 val popupView = SelectFiltratePopup(this@SearchActivity)
                 popupView.setData(
-                    title = "",
+                    filtrate = "",
                     list = typeList,
                     type = 3,
-                    selectListener = object : OnCustomSelectListener {
+                    listener = object : OnCustomSelectListener {
                         override fun onSelect(position: Int) {
                             // A position of -1 clears the type filter. A null productType means no
                             // type is sent.
@@ -167,10 +167,10 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, MallViewModel>(),
                 setText("品牌", atvFiltrateBrand, 1)
                 val popupView = SelectFiltratePopup(this@SearchActivity)
                 popupView.setData(
-                    title = "品牌",
+                    filtrate = "品牌",
                     list = brandList,
                     type = 1,
-                    selectListener = object : OnCustomSelectListener {
+                    listener = object : OnCustomSelectListener {
                         override fun onSelect(position: Int) {
                             // The brand ids are rebuilt from the isSelect flags in brandList on
                             // every confirm. A position of -1 resets the filter and leaves the
@@ -207,10 +207,10 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, MallViewModel>(),
                 setText("成色", atvFiltrateFineness, 1)
                 val popupView = SelectFiltratePopup(this@SearchActivity)
                 popupView.setData(
-                    title = "成色",
+                    filtrate = "成色",
                     list = finenessList,
                     type = 1,
-                    selectListener = object : OnCustomSelectListener {
+                    listener = object : OnCustomSelectListener {
                         override fun onSelect(position: Int) {
                             // As with brands, the condition ids are rebuilt from the isSelect
                             // flags in finenessList, and -1 leaves them empty.
@@ -244,19 +244,19 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, MallViewModel>(),
                 setText("价格区间", atvFiltratePrice, 1)
                 val popupView = SelectFiltratePopup(this@SearchActivity)
                 popupView.setData(
-                    title = "价格区间",
+                    filtrate = "价格区间",
                     list = null,
                     type = 2,
-                    min = (sellPriceMin ?: 0L) / 100,
-                    max = (sellPriceMax ?: 0L) / 100,
-                    selectListener = object : OnCustomSelectListener {
+                    sellPriceMin = (sellPriceMin ?: 0L) / 100,
+                    sellPriceMax = (sellPriceMax ?: 0L) / 100,
+                    listener = object : OnCustomSelectListener {
                         override fun onSelect(position: Int) {
                             if (-1 == position) {
                                 setText("价格区间", atvFiltratePrice, isDefault = true)
                             }
                         }
                     },
-                    onConfirmListener = object : OnCustomEditPriceListener {
+                    priceListener = object : OnCustomEditPriceListener {
                         override fun onEdit(min: String, max: String) {
                             // Prices are entered in whole units and stored multiplied by 100, so
                             // "25" becomes 2500. An empty field stores 0.
@@ -290,13 +290,13 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, MallViewModel>(),
 
             // Only active brands are offered. If no brand data is loaded, the brand list stays
             // empty.
-            MainServiceProvider.brandData?.list?.filter { it.isActive }?.toMutableList()?.also {
+            MainServiceProvider.getBrandData()?.list?.filter { it.isActive }?.toMutableList()?.also {
                 for (item in it) {
                     brandList.add(FiltrateItem(item.id, item.name))
                 }
             }
 
-            MainServiceProvider.conditionData?.list?.also {
+            MainServiceProvider.getConditionData()?.list?.also {
                 for (item in it) {
                     finenessList.add(FiltrateItem(item.id, item.name))
                 }
@@ -339,7 +339,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, MallViewModel>(),
         val searchKey = mBinding.cetSearch.text.toString()
         mViewModel.getGoodsList(
             mPage, mCategoryId, mOrderBy, brandIds.toTypedArray(), conditionIds.toTypedArray(),
-            sellPriceMin, sellPriceMax, productType = productType, keyword = searchKey
+            sellPriceMin, sellPriceMax, productType = productType, keywords = searchKey
         )
     }
 
@@ -413,7 +413,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, MallViewModel>(),
         }
 
         val gridLayoutManager = QuickGridLayoutManager(this@SearchActivity, 2)
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
         mAdapter.stateView = EmptyDataView(this@SearchActivity).setText("暂无搜索商品")
         mBinding.rvSearch.apply {
             layoutManager = gridLayoutManager
@@ -470,7 +470,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, MallViewModel>(),
             val searchKey = mBinding.cetSearch.text.toString()
             mViewModel.getGoodsList(
                 mPage, mCategoryId, mOrderBy, brandIds.toTypedArray(), conditionIds.toTypedArray(),
-                sellPriceMin, sellPriceMax, productType = productType, keyword = searchKey
+                sellPriceMin, sellPriceMax, productType = productType, keywords = searchKey
             )
             // History is recorded and the result and filter bars are shown only for a first-page
             // search with a non-empty keyword. Load-more calls therefore never add history.
