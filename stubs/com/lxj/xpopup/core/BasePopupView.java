@@ -17,7 +17,19 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-public abstract class BasePopupView extends FrameLayout {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+
+    // Created before onCreate(), resumed while shown, destroyed on dismiss with isDestroyOnDismiss.
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
 
     private static final int SHADOW_COLOR = 0x7F000000;
 
@@ -92,8 +104,10 @@ public abstract class BasePopupView extends FrameLayout {
                         .inflate(getImplLayoutId(), popupContentView, false);
                 popupContentView.addView(popupImplView);
             }
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
         }
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         setBackgroundColor(info.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(this, overlayLayoutParams());
@@ -124,6 +138,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (imm != null) imm.hideSoftInputFromWindow(getWindowToken(), 0);
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) parent.removeView(this);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         PopupInfo info = info();
         if (info.xPopupCallback != null) info.xPopupCallback.onDismiss(this);
         if (info.isDestroyOnDismiss) destroy();
@@ -131,6 +146,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Drops the callback and anchor this popup holds; called on dismiss with isDestroyOnDismiss. */
     private void destroy() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         if (popupInfo != null) {
             popupInfo.atView = null;
             popupInfo.xPopupCallback = null;

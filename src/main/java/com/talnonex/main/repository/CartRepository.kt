@@ -26,7 +26,7 @@ class CartRepository : BaseRepository() {
     /**
      * 获取购物车列表（每页 100 条）
      */
-    suspend fun getShoppingCartList(page: Int): CartGoodsData {
+    suspend fun getShoppingCartList(page: Int): CartGoodsData? {
         // Page size is fixed at 100 and callers pass only the page number, so a cart with more
         // than 100 items needs further pages.
         return requestResponse { ApiManager.api.getShoppingCartList(ListBody(page, 100)) }
@@ -35,7 +35,7 @@ class CartRepository : BaseRepository() {
     /**
      * 获取购物车数量
      */
-    suspend fun getShoppingCartNumber(): CartGoodsItem {
+    suspend fun getShoppingCartNumber(): CartGoodsItem? {
         return requestResponse { ApiManager.api.getShoppingCartNumber() }
     }
     
@@ -43,14 +43,14 @@ class CartRepository : BaseRepository() {
      * 修改购物车商品数量
      */
     suspend fun updateGoodsCart(cartId: String, quantity: Int): Any? {
-        return requestResponse { ApiManager.api.updateGoodsCart(UpdateGoodsBody(cartId, quantity)) }
+        return requestResponse { ApiManager.api.updateGoodsCart(UpdateGoodsBody(cartId, quantity)) } ?: Unit
     }
     
     /**
      * 删除购物车商品
      */
     suspend fun removeGoodsCart(cartIds: List<String>): Any? {
-        return requestResponse { ApiManager.api.removeGoodsCart(RemoveGoodsBody(cartIds)) }
+        return requestResponse { ApiManager.api.removeGoodsCart(RemoveGoodsBody(cartIds)) } ?: Unit
     }
     
     /**
@@ -59,13 +59,13 @@ class CartRepository : BaseRepository() {
     suspend fun selectGoodsCart(cartIds: List<String>, isSelected: Boolean = false): Any? {
         // isSelected defaults to false, so a call with only ids sends them as unselected rather
         // than selected.
-        return requestResponse { ApiManager.api.selectGoodsCart(SelectGoodsBody(cartIds, isSelected)) }
+        return requestResponse { ApiManager.api.selectGoodsCart(SelectGoodsBody(cartIds, isSelected)) } ?: Unit
     }
     
     /**
      * 获取地址列表
      */
-    suspend fun getAddressList(): AddressData {
+    suspend fun getAddressList(): AddressData? {
         return requestResponse { ApiManager.api.getAddressList() }
     }
     
@@ -76,7 +76,7 @@ class CartRepository : BaseRepository() {
         cartIds: List<String>,
         addressId: String = "",
         couponId: String = ""
-    ): CalculateLeeData {
+    ): CalculateLeeData? {
         // CartFeeBody takes address, coupon, then cart ids, which is not this method's parameter
         // order. Keep the positions matched if either signature changes. The empty-string defaults
         // are sent as they are, not left out.
@@ -86,28 +86,28 @@ class CartRepository : BaseRepository() {
     /**
      * 计算二手商品金额
      */
-    suspend fun buySecondHandGoods(body: SecondHandFeeBody): CalculateLeeData {
+    suspend fun buySecondHandGoods(body: SecondHandFeeBody): CalculateLeeData? {
         return requestResponse { ApiManager.api.buySecondHandGoods(body) }
     }
     
     /**
      * 创建订单
      */
-    suspend fun createOrder(body: CreateOrderBody): CreateOrderData {
+    suspend fun createOrder(body: CreateOrderBody): CreateOrderData? {
         return requestResponse { ApiManager.api.createOrder(body) }
     }
     
     /**
      * 获取优惠券列表
      */
-    suspend fun getCouponList(): CouponData {
+    suspend fun getCouponList(): CouponData? {
         return requestResponse { ApiManager.api.getCouponList() }
     }
     
     /**
      * 获取优惠券可用商品列表（每页 20 条）
      */
-    suspend fun getCouponGoodsList(id: String, page: Int): CouponUseData {
+    suspend fun getCouponGoodsList(id: String, page: Int): CouponUseData? {
         // Page size here is 20, not the 100 used for the cart list, so shared paging code must not
         // assume one size.
         return requestResponse { ApiManager.api.getCouponGoodsList(id, page, 20) }
@@ -116,7 +116,7 @@ class CartRepository : BaseRepository() {
     /**
      * 订单详情
      */
-    suspend fun getOrderDetails(orderNo: String): OrderDetailsData {
+    suspend fun getOrderDetails(orderNo: String): OrderDetailsData? {
         return requestResponse { ApiManager.api.getOrderDetails(orderNo) }
     }
 }

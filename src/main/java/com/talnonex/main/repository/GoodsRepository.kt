@@ -37,14 +37,14 @@ class GoodsRepository : BaseRepository() {
      */
     suspend fun postWant(productId: String) = requestResponse {
         ApiManager.api.postWant(productId)
-    }
+    } ?: Unit
     
     /**
      * 撤销想要
      */
     suspend fun deleteWant(productId: String) = requestResponse {
         ApiManager.api.deleteWant(productId)
-    }
+    } ?: Unit
     
     /**
      * 获得分类属性
@@ -74,7 +74,7 @@ class GoodsRepository : BaseRepository() {
      */
     suspend fun subscribeGoods(body: SubscribeGoodsBody) = requestResponse {
         ApiManager.api.subscribeGoods(body)
-    }
+    } ?: Unit
     
     /**
      * 上传图片
@@ -88,25 +88,25 @@ class GoodsRepository : BaseRepository() {
     /**
      * 发布商品
      */
-    suspend fun releaseGoods(body: ReleaseGoodsBody) = requestResponse {
-        ApiManager.api.releaseGoods(body)
-    }
+    suspend fun releaseGoods(body: ReleaseGoodsBody?) = requestResponse {
+        ApiManager.api.releaseGoods(body!!)
+    } ?: Unit
     
     /**
      * 编辑商品
      */
-    suspend fun editGoods(body: ReleaseGoodsBody) = requestResponse {
+    suspend fun editGoods(body: ReleaseGoodsBody?) = requestResponse {
         // Editing reuses ReleaseGoodsBody, so edit and release send the same body type and differ
         // only in the API method called.
-        ApiManager.api.editGoods(body)
-    }
+        ApiManager.api.editGoods(body!!)
+    } ?: Unit
     
     /**
      * 修改商品状态
      */
     suspend fun updateGoodsStatus(body: UpdateGoodsStatusBody) = requestResponse {
         ApiManager.api.updateGoodsStatus(body)
-    }
+    } ?: Unit
     
     /**
      * 兑换商品

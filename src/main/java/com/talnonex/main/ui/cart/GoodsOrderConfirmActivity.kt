@@ -150,7 +150,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
     override fun initData() {
         super.initData()
         //收货地址列表
-        mViewModel.addressList.observe(this) {
+        mViewModel.getAddressList().observe(this) {
             it?.apply {
                 it.list?.forEach { addressItem ->
                     if (addressItem.isDefault) {
@@ -322,7 +322,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
                 if (mAppointmentTimePicker == null) {
                     mAppointmentTimePicker = AppointmentTimePicker(
                         this@GoodsOrderConfirmActivity,
-                        nextTenDaysLegacy, businessHours
+                        nextTenDaysLegacy.toMutableList(), businessHours?.toMutableList()
                     )
                 }
                 mAppointmentTimePicker?.topLineView?.visibility = View.GONE
@@ -352,7 +352,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
             val payableAmount =
                 mViewModel.calculateLeeData.value?.payableAmount ?: 0//商品优惠后实付金额
             val availableCoupons = mViewModel.calculateLeeData.value?.availableCoupons ?: arrayListOf()
-            popup.setData(payableAmount, mSelectNumber, availableCoupons,
+            popup.setData(payableAmount, mSelectNumber, availableCoupons.toMutableList(),
                 object : SelectCouponPopup.OnSelectCouponListener {
                     override fun select(position: Int) {
                         // A negative position means no coupon: the coupon text and mCouponId are
@@ -436,8 +436,8 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
                         mAddressId, mId,
                         mViewModel.calculateLeeData.value?.products ?: arrayListOf(), mPaymentMethod,
                         if (mSource == 2) if (mType == 0) 2 else 1 else 0,
-                        pickUpTime = mBinding.atvAppointmentTime.text.toString(),
-                        useUserWallet = userWallet
+                        pickupTime = mBinding.atvAppointmentTime.text.toString(),
+                        useWallet = userWallet
                     )
                 )
             }

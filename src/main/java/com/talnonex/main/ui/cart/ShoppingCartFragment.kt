@@ -61,7 +61,7 @@ class ShoppingCartFragment(private val isActivity: Boolean = false) : BaseMvvmFr
                 titleBar.setLeftVisible(isActivity)
                 rvShoppingCart.layoutManager = LinearLayoutManager(requireContext())
                 rvShoppingCart.adapter = mShoppingCartAdapter
-                mShoppingCartAdapter.setStateViewEnable(true)
+                mShoppingCartAdapter.isStateViewEnable = true
                 mShoppingCartAdapter.stateView = EmptyDataView(requireContext()).setText("去添加点商品吧")
             }
         } else {
@@ -70,7 +70,7 @@ class ShoppingCartFragment(private val isActivity: Boolean = false) : BaseMvvmFr
                 titleBar.setLeftVisible(isActivity)
                 rvShoppingCart.layoutManager = LinearLayoutManager(requireContext())
                 rvShoppingCart.adapter = mShoppingCartAdapter
-                mShoppingCartAdapter.setStateViewEnable(true)
+                mShoppingCartAdapter.isStateViewEnable = true
                 mShoppingCartAdapter.stateView = EmptyDataView(requireContext()).setText("去添加点商品吧")
             }
         }

@@ -15,7 +15,7 @@ import com.talnonex.main.databinding.ItemCouponBinding
  * Items may be null. A missing coupon falls back to a zero amount and to the non-matching branches
  * below instead of failing.
  */
-class CouponAdapter : BaseQuickAdapter<CouponItem?, QuickViewHolder>() {
+class CouponAdapter : BaseQuickAdapter<CouponItem, QuickViewHolder>() {
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,

@@ -16,10 +16,10 @@ class CouponListActivity : BaseMvvmActivity<ActivityCouponListBinding, CartViewM
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.rvCoupon.adapter = mCouponAdapter
-        mCouponAdapter.setStateViewEnable(true)
+        mCouponAdapter.isStateViewEnable = true
         // Starts as a text-only empty view. The network callbacks below swap in an image that
         // matches connectivity.
-        mCouponAdapter.setStateView(EmptyDataView(this).setText("暂无优惠券"))
+        mCouponAdapter.stateView = EmptyDataView(this).setText("暂无优惠券")
         // Taps are debounced to 500 ms. The coupon id is sent under "CouponId", the key
         // CouponUseActivity reads.
         mCouponAdapter.addOnDebouncedChildClick(R.id.atvState, 500) { adapter, _, position ->
@@ -38,9 +38,8 @@ class CouponListActivity : BaseMvvmActivity<ActivityCouponListBinding, CartViewM
     override fun onNetworkAvailable() {
         super.onNetworkAvailable()
         LogUtil.e("onNetworkAvailable")
-        mCouponAdapter.setStateView(
+        mCouponAdapter.stateView =
             EmptyDataView(this).setImageResource(com.talnonex.common.R.mipmap.ic_empty_data).setText("暂无优惠券")
-        )
     }
 
     override fun onNetworkLost() {
@@ -48,14 +47,13 @@ class CouponListActivity : BaseMvvmActivity<ActivityCouponListBinding, CartViewM
         LogUtil.e("onNetworkLost")
         // After connection loss an empty list reads as a network error rather than as having no
         // coupons.
-        mCouponAdapter.setStateView(
+        mCouponAdapter.stateView =
             EmptyDataView(this).setImageResource(com.talnonex.common.R.mipmap.ic_network_anomaly).setText("网络异常，请稍后再试")
-        )
     }
 
     override fun onResume() {
         super.onResume()
-        mViewModel.couponList.observe(this) { it ->
+        mViewModel.getCouponList().observe(this) { it ->
             dismissLoading()
             // A null response submits a null list, which shows the state view.
             mCouponAdapter.submitList(it?.list)

@@ -33,8 +33,8 @@ class CouponUseActivity : BaseMvvmActivity<ActivityCouponUseBinding, CartViewMod
         mCouponId = intent?.getStringExtra("CouponId") ?: ""
 
         val layoutManager = QuickGridLayoutManager(this, 2)
-        mAdapter.setStateViewEnable(true)
-        mAdapter.setStateView(EmptyDataView(this).setText("暂无商品"))
+        mAdapter.isStateViewEnable = true
+        mAdapter.stateView = EmptyDataView(this).setText("暂无商品")
         mBinding.rvCouponUse.layoutManager = layoutManager
         mBinding.rvCouponUse.adapter = mAdapter
         // The lines are transparent, so the decoration only adds 10f vertical gaps, including top

@@ -116,7 +116,7 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
             .setCanLoop(true)
             .setIndicatorGravity(4)
             .setIndicatorView(FigureIndicatorView(this))
-            .create(mViewModel.getGoodsData().value?.getImageList())
+            .create(mViewModel.goodsData.value?.imageList)
 
         val layoutManager = QuickGridLayoutManager(this, 2)
         mBinding.rvGuessYouLike.apply {
@@ -148,10 +148,10 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
     private fun initGoodsByIsOwn(goodsData: GoodsData?) {
         goodsData ?: return
         // The buyer and seller groups are mutually exclusive.
-        mBinding.gBuyer.visibility = if (!goodsData.isOwn()) View.VISIBLE else View.GONE
-        mBinding.gSeller.visibility = if (goodsData.isOwn()) View.VISIBLE else View.GONE
-        stock = goodsData.getStock()
-        if (goodsData.isOwn()) {
+        mBinding.gBuyer.visibility = if (!goodsData.isOwn) View.VISIBLE else View.GONE
+        mBinding.gSeller.visibility = if (goodsData.isOwn) View.VISIBLE else View.GONE
+        stock = goodsData.stock
+        if (goodsData.isOwn) {
             // Status 1 means on the shelf and status 2 means off the shelf. Any other status hides
             // both the shelve and edit buttons.
             val goodsStatus = if (goodsData.status == 1) "上架中" else "已下架"
@@ -173,20 +173,20 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
 
             // An empty stock overrides the status branch above. The shelve button is hidden and
             // editing becomes a re-release. Both labels lead to the same release screen.
-            if (goodsData.getStock() <= 0) {
+            if (goodsData.stock <= 0) {
                 mBinding.atvGoodsShelve.visibility = View.GONE
                 mBinding.atvGoodEdit.text = "重新发布"
             }
         } else {
-            mBinding.atvGoodsWant.isSelected = goodsData.isCollect()
+            mBinding.atvGoodsWant.isSelected = goodsData.isCollect
             // 卖家商品
-            if (goodsData.getSource() == 2) {
+            if (goodsData.source == 2) {
                 mBinding.atvGoodsBuy.isSelected = true
                 mBinding.atvShoppingCart.visibility = View.GONE
                 mBinding.atvAddShoppingCart.visibility = View.GONE
-                mBinding.atvGoodsBuy.text = if (goodsData.getStock() > 0) "立即购买" else "已售罄"
-                mBinding.atvGoodsBuy.isSelected = goodsData.getStock() > 0
-                mBinding.atvGoodsBuy.isEnabled = goodsData.getStock() > 0
+                mBinding.atvGoodsBuy.text = if (goodsData.stock > 0) "立即购买" else "已售罄"
+                mBinding.atvGoodsBuy.isSelected = goodsData.stock > 0
+                mBinding.atvGoodsBuy.isEnabled = goodsData.stock > 0
             } else {
                 // 上架状态
                 if (goodsData.status == 1) {
@@ -196,9 +196,9 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
                     // When there is no stock, add-to-cart is hidden. The buy button stays enabled
                     // but turns into an arrival-notice subscription.
                     mBinding.atvAddShoppingCart.visibility =
-                        if (goodsData.getStock() <= 0) View.GONE else View.VISIBLE
+                        if (goodsData.stock <= 0) View.GONE else View.VISIBLE
 
-                    mBinding.atvGoodsBuy.text = if (goodsData.getStock() > 0) "立即购买" else "到货通知"
+                    mBinding.atvGoodsBuy.text = if (goodsData.stock > 0) "立即购买" else "到货通知"
                 } else {
                     mBinding.atvAddShoppingCart.visibility = View.GONE
                     mBinding.atvGoodsBuy.isSelected = false
@@ -212,66 +212,66 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
     private fun initGoodsByExhibition(goodsData: GoodsData?) {
         goodsData ?: return
 
-        mBinding.clGoodsExhibition.checkVisible(goodsData.getDetailImageList().isNotEmpty())
-        if (goodsData.getDetailImageList().isNotEmpty()) {
+        mBinding.clGoodsExhibition.checkVisible(goodsData.detailImageList.isNotEmpty())
+        if (goodsData.detailImageList.isNotEmpty()) {
             val adapter = GoodsExhibitionAdapter()
             mBinding.rvGoodsExhibition.adapter = adapter
-            adapter.submitList(goodsData.getDetailImageList())
+            adapter.submitList(goodsData.detailImageList)
         }
 
-        mBinding.clStore.visibility = if (goodsData.getSource() == 2) View.VISIBLE else View.GONE
+        mBinding.clStore.visibility = if (goodsData.source == 2) View.VISIBLE else View.GONE
 
         mBinding.clAuthentication.visibility =
-            if (goodsData.getSellerInfo().isShop()) View.VISIBLE
+            if (goodsData.sellerInfo.isShop) View.VISIBLE
             else View.GONE
 
-        mBinding.aivRight.visibility = if (goodsData.getSellerInfo().isShop()) View.VISIBLE
+        mBinding.aivRight.visibility = if (goodsData.sellerInfo.isShop) View.VISIBLE
         else View.GONE
 
         goodsData.let {
-            if (it.getSellerInfo().isShop()) {
+            if (it.sellerInfo.isShop) {
                 mBinding.clStore.onClick {
                     ARouter.getInstance().build("/user/activity/my_shop")
-                        .withInt("type", if (mViewModel.getGoodsData().value?.isOwn() == true) 0 else 1)
-                        .withString("data", mViewModel.getGoodsData().value?.getSellerInfo()?.id)
+                        .withInt("type", if (mViewModel.goodsData.value?.isOwn == true) 0 else 1)
+                        .withString("data", mViewModel.goodsData.value?.sellerInfo?.id)
                         .navigation()
                 }
             }
         }
         mBinding.aivStore.setUrl(
-            if (goodsData.getSellerInfo().isShop()) goodsData.getSellerInfo().getShopLogo() else goodsData.getSellerInfo().getAvatar(),
+            if (goodsData.sellerInfo.isShop) goodsData.sellerInfo.shopLogo else goodsData.sellerInfo.avatar,
             R.mipmap.ic_store_default
         )
-        mBinding.atvStoreName.text = if (goodsData.getSellerInfo().isShop()) goodsData.getSellerInfo().shopName else goodsData.getSellerInfo().nickname
-        mBinding.atvGoodsNumber.text = "在售 ${goodsData.getSellerInfo().saleProductCount}"
-        mBinding.atvGoodsCity.checkVisible(goodsData.getSellerInfo().isShop())
-        mBinding.atvGoodsCityIcon.checkVisible(goodsData.getSellerInfo().isShop())
-        mBinding.atvGoodsSelf.checkVisible(goodsData.getSellerInfo().isShop())
-        mBinding.numberLinear.checkVisible(goodsData.getSellerInfo().isShop())
-        mBinding.cityLinear.checkVisible(goodsData.getSellerInfo().isShop())
-        mBinding.atvGoodsCity.text = "属地: ${goodsData.getSellerInfo().city ?: ""}"
+        mBinding.atvStoreName.text = if (goodsData.sellerInfo.isShop) goodsData.sellerInfo.shopName else goodsData.sellerInfo.nickname
+        mBinding.atvGoodsNumber.text = "在售 ${goodsData.sellerInfo.saleProductCount}"
+        mBinding.atvGoodsCity.checkVisible(goodsData.sellerInfo.isShop)
+        mBinding.atvGoodsCityIcon.checkVisible(goodsData.sellerInfo.isShop)
+        mBinding.atvGoodsSelf.checkVisible(goodsData.sellerInfo.isShop)
+        mBinding.numberLinear.checkVisible(goodsData.sellerInfo.isShop)
+        mBinding.cityLinear.checkVisible(goodsData.sellerInfo.isShop)
+        mBinding.atvGoodsCity.text = "属地: ${goodsData.sellerInfo.city ?: ""}"
 
-        mBinding.atvGoodsSelf.text = if (goodsData.getSellerInfo().isSupportSelfPickup()) "支持到店自提" else ""
+        mBinding.atvGoodsSelf.text = if (goodsData.sellerInfo.isSupportSelfPickup) "支持到店自提" else ""
     }
 
     private fun initGoodsBySource(goodsData: GoodsData?) {
         goodsData ?: return
         mBinding.clSecondHand.visibility =
-            if (goodsData.getSource() == 2) View.VISIBLE else View.GONE
+            if (goodsData.source == 2) View.VISIBLE else View.GONE
 
-        if (goodsData.getSource() == 2) {
+        if (goodsData.source == 2) {
             // Only images that have a description appear in the tips list. The grid below still
             // shows every image.
-            val list = goodsData.getImageList().filter {
+            val list = goodsData.imageList.filter {
                 it.description.isNotEmpty()
             }.toMutableList()
 
             // If there are no images at all, the section stays visible but the condition text and
             // lists are left unset.
-            if (goodsData.getImageList().isEmpty()) return
+            if (goodsData.imageList.isEmpty()) return
 
-            mBinding.atvSecondHand.text = goodsData.getConditionInfo().getName()
-            mBinding.atvSecondHandTips.text = goodsData.getConditionInfo().getDescription()
+            mBinding.atvSecondHand.text = goodsData.conditionInfo.name
+            mBinding.atvSecondHandTips.text = goodsData.conditionInfo.description
 
             val adapter = GoodsSecondHandAdapter()
             mBinding.rvDetailDescription.apply {
@@ -286,12 +286,12 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
                     .build())
             }
 
-            adapter.submitList(goodsData.getImageList())
+            adapter.submitList(goodsData.imageList)
             adapter.setOnDebouncedItemClick { _, _, position ->
                 ARouter.getInstance()
                     .build("/main/activity/goods_details_description")
                     .withInt("position", position)
-                    .withParcelableArrayList("detail_description", goodsData.getImageList())
+                    .withParcelableArrayList("detail_description", goodsData.imageList)
                     .navigation()
             }
 
@@ -316,18 +316,18 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
 
     private fun initBrandInfo(goodsData: GoodsData?) {
         goodsData ?: return
-        mBinding.aivBrand.setUrl(goodsData.getBrandInfo().getLogoUrl(), com.talnonex.main.R.mipmap.ic_brand_default)
-        mBinding.atvBrandName.text = goodsData.getBrandInfo().getName()
+        mBinding.aivBrand.setUrl(goodsData.brandInfo.logoUrl, com.talnonex.main.R.mipmap.ic_brand_default)
+        mBinding.atvBrandName.text = goodsData.brandInfo.name
 
         mBinding.clGoodsDescription.visibility =
-            if (goodsData.getAttributeList().isEmpty() && goodsData.getDescription().isEmpty()) View.GONE else View.VISIBLE
+            if (goodsData.attributeList.isEmpty() && goodsData.description.isEmpty()) View.GONE else View.VISIBLE
         mBinding.gAttribute.visibility =
-            if (goodsData.getAttributeList().isEmpty()) View.GONE else View.VISIBLE
+            if (goodsData.attributeList.isEmpty()) View.GONE else View.VISIBLE
         mBinding.atvGoodsDescription.visibility =
-            if (goodsData.getDescription().isEmpty()) View.GONE else View.VISIBLE
-        mBinding.atvGoodsDescription.text = goodsData.getDescription()
+            if (goodsData.description.isEmpty()) View.GONE else View.VISIBLE
+        mBinding.atvGoodsDescription.text = goodsData.description
 
-        if (goodsData.getAttributeList().isNotEmpty()) {
+        if (goodsData.attributeList.isNotEmpty()) {
             val adapter = GoodsAttributeAdapter()
             mBinding.rvAttribute.apply {
                 layoutManager = LinearLayoutManager(this@GoodsDetailsActivity)
@@ -335,10 +335,10 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
             }
             // At most 4 attributes are shown inline. The complete list is available through the
             // view-more popup.
-            if (goodsData.getAttributeList().size > 4) {
-                adapter.submitList(goodsData.getAttributeList().take(4))
+            if (goodsData.attributeList.size > 4) {
+                adapter.submitList(goodsData.attributeList.take(4))
             } else {
-                adapter.submitList(goodsData.getAttributeList())
+                adapter.submitList(goodsData.attributeList)
             }
         }
     }
@@ -349,19 +349,19 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
         SpanUtils.with(mBinding.atvGoodsPrice)
             .append("¥").setFontSize(12, true)
             .appendSpace(8)
-            .append(PriceUtils.getInstance().convertPrice(goodsData.getSellPrice()))
+            .append(PriceUtils.getInstance().convertPrice(goodsData.sellPrice))
             .setFontSize(20, true)
             .setTypeface(Typeface.createFromAsset(assets, "fonts/D_DIN_PRO_Bold.otf"))
             .create()
-        mBinding.atvGoodsName.text = goodsData.getName()
+        mBinding.atvGoodsName.text = goodsData.name
 
-        if (goodsData.getSource() == 2) {
-            mBinding.aivGenuine.setUrl(goodsData.getConditionInfo().getUrl(), R.mipmap.ic_goods_second_hand)
+        if (goodsData.source == 2) {
+            mBinding.aivGenuine.setUrl(goodsData.conditionInfo.url, R.mipmap.ic_goods_second_hand)
         } else {
             mBinding.aivGenuine.setImageResource(R.mipmap.ic_goods_direct_sales)
         }
 
-        mBinding.labels.setLabels(goodsData.getTags(), object : LabelsView.LabelTextProvider<String?> {
+        mBinding.labels.setLabels(goodsData.tags, object : LabelsView.LabelTextProvider<String?> {
             override fun getLabelText(label: TextView?, position: Int, data: String?): CharSequence? {
                 return data
             }
@@ -373,7 +373,7 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
         // The viewer URLs are in the same order as the banner pages, so the clicked position opens
         // the matching image.
         val list = arrayListOf<String>()
-        goodsData.getImageList().forEach {
+        goodsData.imageList.forEach {
             list.add(it.url)
         }
 
@@ -396,13 +396,13 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
                         }, SmartGlideImageLoader(true, com.talnonex.framework.R.mipmap.ic_goods_default), null
                     ).show()
             }
-            .refreshData(goodsData.getImageList())
+            .refreshData(goodsData.imageList)
     }
 
     override fun initData() {
         super.initData()
-        mViewModel.getErrorListLiveData().observe(this) { dismissLoading() }
-        mViewModel.getGoodsData().observe(this) {
+        mViewModel.errorListLiveData.observe(this) { dismissLoading() }
+        mViewModel.goodsData.observe(this) {
             initWidgets(it)
         }
 
@@ -415,7 +415,7 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
         mBinding.clGuessYouLike.visibility = if (recommendationType == 0) View.GONE else View.VISIBLE
 
         if (recommendationType != 0) {
-            mViewModel.getGoodsListData().observe(this) {
+            mViewModel.goodsListData.observe(this) {
                 // Page 1, whether from the first load or a pull-to-refresh, replaces the list.
                 // Later pages append to it, and a null page appends nothing.
                 if (mPage == 1) {
@@ -479,7 +479,7 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
                 .build("/main/activity/goods_brand")
                 .withString(
                     "goods_brand_id",
-                    mViewModel.getGoodsData().value?.getBrandInfo()?.id
+                    mViewModel.goodsData.value?.brandInfo?.id
                 )
                 .navigation()
         }
@@ -488,7 +488,7 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
                 .isDestroyOnDismiss(true)
                 .asCustom(
                     GoodsAttributePopup(this).apply {
-                        setData(mViewModel.getGoodsData().value?.getAttributeList())
+                        setData(mViewModel.goodsData.value?.attributeList?.toMutableList())
                     }
                 ).show()
         }
@@ -586,8 +586,8 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
                     // A quantity of 0 or less clears the badge text, and anything above 99 shows
                     // "99+". For example, 150 shows "99+".
                     mBinding.atvShoppingCart.getBadge().setBadgeText(
-                        if (it.getQuantity() <= 0) null
-                        else if (it.getQuantity() > 99) "99+" else it.getQuantity().toString()
+                        if (it.quantity <= 0) null
+                        else if (it.quantity > 99) "99+" else it.quantity.toString()
                     )
                 }
             }
@@ -626,7 +626,7 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
         mGoodsAdapter.setOnDebouncedItemClick { _, _, position ->
             ARouter.getInstance()
                 .build("/main/activity/goods_details")
-                .withString("product_id", mGoodsAdapter.getItems()[position].getId())
+                .withString("product_id", mGoodsAdapter.items[position].id)
                 .navigation()
         }
     }
@@ -634,15 +634,15 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
     private fun initBuy() {
         // Source 2 skips the quantity popup and the cart. It goes straight to order confirmation
         // with the goods fields, and the price defaults to 0 when no data is present.
-        if (mViewModel.getGoodsData().value?.getSource() == 2) {
+        if (mViewModel.goodsData.value?.source == 2) {
             ARouter.getInstance().build("/cart/activity/order_confirm")
                 .withString("product_id", mProductId)
-                .withString("goods_image", mViewModel.getGoodsData().value?.getCoverImage())
-                .withString("goods_name", mViewModel.getGoodsData().value?.getName())
-                .withLong("goods_price", mViewModel.getGoodsData().value?.getSellPrice() ?: 0)
-                .withString("goods_condition_url", mViewModel.getGoodsData().value?.getConditionInfo()?.getUrl())
+                .withString("goods_image", mViewModel.goodsData.value?.coverImage)
+                .withString("goods_name", mViewModel.goodsData.value?.name)
+                .withLong("goods_price", mViewModel.goodsData.value?.sellPrice ?: 0)
+                .withString("goods_condition_url", mViewModel.goodsData.value?.conditionInfo?.url)
                 .withInt("source", 2)
-                .withParcelable("data", mViewModel.getGoodsData().value?.getSellerInfo())
+                .withParcelable("data", mViewModel.goodsData.value?.sellerInfo)
                 .navigation()
         } else {
             XPopup.Builder(this)
@@ -651,19 +651,19 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
                 .autoOpenSoftInput(false)
                 .asCustom(
                     GoodsBuyPopup(this).apply {
-                        setData(mViewModel.getGoodsData().value, object :
+                        setData(mViewModel.goodsData.value, object :
                             OnCustomClickListener {
                             override fun onClick() {
                                 showLoading()
                                 // The quantity comes from the goods data and defaults to 1. The
                                 // returned item is wrapped as a one-item order for the confirm
                                 // screen.
-                                mViewModel.addGoodsCart(mProductId, mViewModel.getGoodsData().value?.getQuantity() ?: 1, true).observe(this@GoodsDetailsActivity) {
+                                mViewModel.addGoodsCart(mProductId, mViewModel.goodsData.value?.quantity ?: 1, true).observe(this@GoodsDetailsActivity) {
                                     dismissLoading()
                                     it ?: return@observe
                                     val items = arrayListOf<CartGoodsItem>()
                                     items.add(it)
-                                    setEvent("click_buy", "goodsID", mProductId, "quantity", it.getQuantity())
+                                    setEvent("click_buy", "goodsID", mProductId, "quantity", it.quantity)
                                     ARouter.getInstance().build("/cart/activity/order_confirm")
                                         .withParcelable("shopping_cart_order_confirm", CartGoodsData(items))
                                         .navigation()
@@ -681,11 +681,11 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
     private fun checkGoodsLauncher(onConfirm: () -> Unit) {
         // The loading callback is empty, so no progress indicator is shown during this check.
         mViewModel.getSellingPrice(
-            (mViewModel.getGoodsData().value?.getSellPrice()).toString(),
-            mViewModel.getGoodsData().value?.getCategoryId() ?: "",
-            mViewModel.getGoodsData().value?.getId()
+            (mViewModel.goodsData.value?.sellPrice).toString(),
+            mViewModel.goodsData.value?.categoryId ?: "",
+            mViewModel.goodsData.value?.id
         ) { }?.observe(this) { data ->
-            when (data?.getValidateSubmitErrorCode()) {
+            when (data?.validateSubmitErrorCode) {
                 0 -> {
                     onConfirm()
                 }
@@ -695,7 +695,7 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
                         .isDestroyOnDismiss(true)
                         .asCustom(
                             GoodsLaunchConfirmPopup(this).apply {
-                                setData(data)
+                                this.data = data
                                 setOnConfirmListener {
                                     updateGoodsStatusByLauncher()
                                 }
@@ -709,7 +709,7 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
                         .asCustom(
                             CustomConfirmPopup(this).apply {
                                 setData(
-                                    "请重设价格", if (data?.getValidateSubmitErrorCode() == 1005) {
+                                    "请重设价格", if (data?.validateSubmitErrorCode == 1005) {
                                         "商品售价已失效，请重新编辑价格!"
                                     } else {
                                         "服务费已发生变更，请重新编辑价格!"
@@ -718,7 +718,7 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
                                 setListener({
                                     // For code 1004, confirming does not open the editor. All
                                     // other codes open the release screen for this product.
-                                    when (data?.getValidateSubmitErrorCode()) {
+                                    when (data?.validateSubmitErrorCode) {
                                         1004 -> {}
                                         else -> {
                                             ARouter.getInstance()
@@ -753,8 +753,8 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
             // cart screen show up here.
             mViewModel.getShoppingCartNumber().observe(this) {
                 mBinding.atvShoppingCart.getBadge().setBadgeText(
-                    if (it.getQuantity() <= 0) null
-                    else if (it.getQuantity() > 99) "99+" else it.getQuantity().toString()
+                    if (it.quantity <= 0) null
+                    else if (it.quantity > 99) "99+" else it.quantity.toString()
                 )
             }
         }
@@ -773,11 +773,11 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
 
         // The path is joined with exactly one slash. For example, "a/" and "a" both become
         // "a/goods-detail".
-        val activityUrl = (MainServiceProvider.getAppConfigData()?.getActivityUrl()
+        val activityUrl = (MainServiceProvider.getAppConfigData()?.activityUrl
             ?: BASE_WEB_URL).let { if (it.endsWith("/")) "${it}goods-detail" else "$it/goods-detail" }
 
         if (position == 3) {
-            ClipboardUtils.copyText("$activityUrl?id=${mViewModel.getGoodsData().value?.getId()}")
+            ClipboardUtils.copyText("$activityUrl?id=${mViewModel.goodsData.value?.id}")
             ToastUtils.showTips("复制链接成功")
             return
         }
@@ -785,10 +785,10 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
         UmengShareHelper.shareLink(
             this,
             platform,
-            mViewModel.getGoodsData().value?.getName() ?: "",
+            mViewModel.goodsData.value?.name ?: "",
             "家人们，挖到宝藏了!这个必须拥有!",
-            "$activityUrl?id=${mViewModel.getGoodsData().value?.getId()}",
-            mViewModel.getGoodsData().value?.getCoverImage() ?: ""
+            "$activityUrl?id=${mViewModel.goodsData.value?.id}",
+            mViewModel.goodsData.value?.coverImage ?: ""
         )
     }
 

@@ -79,7 +79,7 @@ class CartViewModel : BaseViewModel() {
                 ToastUtils.showTips(errorMsg)
             }
 
-        }, call = {
+        }, responseBlock = {
 
             cartRepository.getShoppingCartNumber()
 
@@ -123,7 +123,7 @@ class CartViewModel : BaseViewModel() {
             // null, the check below overwrites it with an empty string.
             errorListLiveData.value = errorMsg ?: ""
 
-        }, call = {
+        }, responseBlock = {
 
             cartRepository.updateGoodsCart(cartId, quantity)
 
@@ -148,7 +148,7 @@ class CartViewModel : BaseViewModel() {
             }
             errorListLiveData.value = errorMsg ?: ""
 
-        }, call = {
+        }, responseBlock = {
 
             cartRepository.removeGoodsCart(cartIds)
 
@@ -173,7 +173,7 @@ class CartViewModel : BaseViewModel() {
             }
             errorListLiveData.value = errorMsg ?: ""
 
-        }, call = {
+        }, responseBlock = {
 
             cartRepository.selectGoodsCart(cartIds, isSelected)
 
@@ -197,7 +197,7 @@ class CartViewModel : BaseViewModel() {
             }
             errorListLiveData.value = errorMsg ?: ""
 
-        }, call = {
+        }, responseBlock = {
 
             cartRepository.getAddressList()
 
@@ -284,7 +284,7 @@ class CartViewModel : BaseViewModel() {
             }
             errorListLiveData.value = errorMsg ?: ""
 
-        }, call = {
+        }, responseBlock = {
 
             cartRepository.getCouponList()
 
@@ -348,9 +348,9 @@ class CartViewModel : BaseViewModel() {
 
         // Only non-null results are set. On a null result the returned LiveData never receives a
         // value.
-        launchFlow(request = {
+        launchFlow(requestCall = {
             ApiManager.api.getWalletData()
-        }, success = {
+        }, successBlock = {
             if (it != null) walletData.value = it
 
         }

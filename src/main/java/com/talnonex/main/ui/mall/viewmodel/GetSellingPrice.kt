@@ -8,7 +8,7 @@ import com.talnonex.network.response.BaseResponse
 suspend fun getSellingPrice(
     price: String,
     categoryId: String,
-    productId: String
+    productId: String?
 ): BaseResponse<SellingPriceData> {
     // SellingPriceBody takes its three strings by position, so keep the order price, categoryId,
     // productId.

@@ -86,8 +86,8 @@ class GoodsViewModel : BaseViewModel() {
      */
     fun postWant(productId: String): LiveData<Any> = liveData {
         val result = safeApiCall(
-            call = { goodsRepository.postWant(productId) },
-            error = { _, _ ->
+            responseBlock = { goodsRepository.postWant(productId) },
+            errorBlock = { _, _ ->
                 errorListLiveData.value = ""
             }
         )
@@ -100,8 +100,8 @@ class GoodsViewModel : BaseViewModel() {
 
     fun deleteWant(productId: String): LiveData<Any> = liveData {
         val result = safeApiCall(
-            call = { goodsRepository.deleteWant(productId) },
-            error = { _, _ ->
+            responseBlock = { goodsRepository.deleteWant(productId) },
+            errorBlock = { _, _ ->
                 errorListLiveData.value = ""
             }
         )
@@ -117,8 +117,8 @@ class GoodsViewModel : BaseViewModel() {
      */
     fun getShoppingCartNumber(): LiveData<CartGoodsItem> = liveData {
         val cartGoodsItem = safeApiCall(
-            call = { goodsRepository.getShoppingCartNumber() },
-            error = { _, _ -> }
+            responseBlock = { goodsRepository.getShoppingCartNumber() },
+            errorBlock = { _, _ -> }
         )
         if (cartGoodsItem == null) {
             return@liveData
@@ -131,8 +131,8 @@ class GoodsViewModel : BaseViewModel() {
      */
     fun addGoodsCart(productId: String, quantity: Int = 1, isBuy: Boolean = false): LiveData<CartGoodsItem> = liveData {
         val cartGoodsItem = safeApiCall(
-            call = { goodsRepository.addGoodsCart(productId, quantity, isBuy) },
-            error = { _, _ ->
+            responseBlock = { addGoodsCartRequest(this@GoodsViewModel, productId, quantity, isBuy) },
+            errorBlock = { _, _ ->
                 errorListLiveData.value = ""
             }
         )
@@ -145,8 +145,8 @@ class GoodsViewModel : BaseViewModel() {
 
     fun subscribeGoods(): LiveData<Any> = liveData {
         val result = safeApiCall(
-            call = { goodsRepository.subscribeGoods() },
-            error = { _, _ ->
+            responseBlock = { SubscribeGoodsResponseCall(this@GoodsViewModel)() },
+            errorBlock = { _, _ ->
                 errorListLiveData.value = ""
             }
         )
@@ -163,9 +163,9 @@ class GoodsViewModel : BaseViewModel() {
      */
     fun getCustomerService(showLoading: (Boolean) -> Unit): LiveData<CustomerServiceData> = MutableLiveData<CustomerServiceData>().apply {
         launchFlow(
-            call = { GoodsRepository().getCustomerService() },
+            requestCall = { com.talnonex.main.ui.mall.viewmodel.getCustomerService() },
             showLoading = showLoading,
-            collect = { customerServiceData ->
+            successBlock = { customerServiceData ->
                 if (customerServiceData != null) {
                     value = customerServiceData
                 }
@@ -178,9 +178,9 @@ class GoodsViewModel : BaseViewModel() {
      */
     fun getSellingPrice(price: String, categoryId: String, productId: String? = null, showLoading: (Boolean) -> Unit): LiveData<SellingPriceData> = MutableLiveData<SellingPriceData>().apply {
         launchFlow(
-            call = { GoodsRepository().getSellingPrice(price, categoryId, productId) },
+            requestCall = { com.talnonex.main.ui.mall.viewmodel.getSellingPrice(price, categoryId, productId) },
             showLoading = showLoading,
-            collect = { sellingPriceData ->
+            successBlock = { sellingPriceData ->
                 if (sellingPriceData != null) {
                     value = sellingPriceData
                 }
@@ -190,8 +190,8 @@ class GoodsViewModel : BaseViewModel() {
 
     fun uploadImage(file: MultipartBody.Part, category: MultipartBody.Part): LiveData<UploadImageData> = liveData {
         val uploadImageData = safeApiCall(
-            call = { goodsRepository.uploadImage(file, category) },
-            error = { _, _ ->
+            responseBlock = { goodsRepository.uploadImage(file, category) },
+            errorBlock = { _, _ ->
                 errorListLiveData.value = ""
             }
         )
@@ -204,8 +204,8 @@ class GoodsViewModel : BaseViewModel() {
 
     fun releaseGoods(): LiveData<Any> = liveData {
         val result = safeApiCall(
-            call = { goodsRepository.releaseGoods(releaseGoodsBody.value) },
-            error = { _, _ ->
+            responseBlock = { ReleaseGoodsResponseCall(this@GoodsViewModel)() },
+            errorBlock = { _, _ ->
                 errorListLiveData.value = ""
             }
         )
@@ -218,8 +218,8 @@ class GoodsViewModel : BaseViewModel() {
 
     fun editGoods(): LiveData<Any> = liveData {
         val result = safeApiCall(
-            call = { goodsRepository.editGoods(releaseGoodsBody.value) },
-            error = { _, _ ->
+            responseBlock = { editGoodsRequest(this@GoodsViewModel) },
+            errorBlock = { _, _ ->
                 errorListLiveData.value = ""
             }
         )
@@ -232,8 +232,8 @@ class GoodsViewModel : BaseViewModel() {
 
     fun updateGoodsStatus(id: String, status: Int, isRenew: Boolean = false): LiveData<Any> = liveData {
         val result = safeApiCall(
-            call = { goodsRepository.updateGoodsStatus(id, status, isRenew) },
-            error = { _, _ ->
+            responseBlock = { UpdateGoodsStatusResponseCall(this@GoodsViewModel, id, status, isRenew)() },
+            errorBlock = { _, _ ->
                 errorListLiveData.value = ""
             }
         )
