@@ -13,8 +13,8 @@ class ContactUsActivity : BaseDataBindActivity<ActivityContactUsBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Both fields show the same supportEmail. When appConfigData is null they get null text
         // and display empty.
-        mBinding.atvServiceEmailAddress.text = MainServiceProvider.appConfigData?.supportEmail
-        mBinding.atvBusinessEmailAddress.text = MainServiceProvider.appConfigData?.supportEmail
+        mBinding.atvServiceEmailAddress.text = MainServiceProvider.getAppConfigData()?.supportEmail
+        mBinding.atvBusinessEmailAddress.text = MainServiceProvider.getAppConfigData()?.supportEmail
 
         mBinding.atvCopyOne.onClick {
             // Copies what is displayed, so an empty string is copied if the config was missing.

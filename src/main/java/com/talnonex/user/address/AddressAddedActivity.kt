@@ -95,7 +95,7 @@ class AddressAddedActivity : BaseMvvmActivity<ActivityAddressAddedBinding, UserV
                     if (mAreaList?.get(firstIndex)?.subAreas.isNullOrEmpty()) {
                         mBinding.atvArea.text = ""
                         mAreaCode = 0
-                    } else if (mAreaList?.get(firstIndex)?.subAreas?.get(secondIndex)?.subAreas.isNullOrEmpty()) {
+                    } else if (mAreaList?.get(firstIndex)?.subAreas?.getOrNull(secondIndex) == null) {
                         // Only the first level's name and code are used here.
                         mBinding.atvArea.text =
                             mAreaList?.get(firstIndex)?.areaName

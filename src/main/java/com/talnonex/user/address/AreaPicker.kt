@@ -83,7 +83,7 @@ class AreaPicker(
         // everything deeper become empty strings. For example, a first-level area with no sub
         // areas clears all three.
         if(mAreaList?.get(firstPosition)?.subAreas?.isNotEmpty() == true){
-            if (mAreaList?.get(firstPosition)?.subAreas?.get(secondPosition)?.subAreas?.isNotEmpty() == true){
+            if (mAreaList?.get(firstPosition)?.subAreas?.getOrNull(secondPosition) != null){
                 if (mAreaList?.get(firstPosition)?.subAreas?.get(secondPosition)?.subAreas?.isNotEmpty() == true){
                     mFirstString = mAreaList?.get(firstPosition)?.areaName
                     mSecondString = mAreaList?.get(firstPosition)?.subAreas?.get(secondPosition)?.areaName

@@ -14,37 +14,37 @@ import okhttp3.MultipartBody
  */
 class UseRepository :BaseRepository(){
 
-    suspend fun getAddressList(): AddressData =requestResponse {
+    suspend fun getAddressList(): AddressData? =requestResponse {
         ApiManager.api.getAddressList()
     }
 
     /**
-     * Address writes return Any, so callers get no typed result.
+     * Address writes carry no data: success is Unit, so callers get no typed result.
      */
     suspend fun addedAddress(body:AddedAddressBody): Any =requestResponse {
         ApiManager.api.addedAddress(body)
-    }
+    } ?: Unit
 
     suspend fun putAddressDefault(id:String): Any =requestResponse {
         ApiManager.api.putAddressDefault(id)
-    }
+    } ?: Unit
 
     suspend fun deleteAddress(id:String): Any =requestResponse {
         ApiManager.api.deleteAddress(id)
-    }
+    } ?: Unit
 
     suspend fun putAddress(body:AddedAddressBody): Any =requestResponse {
         ApiManager.api.putAddress(body)
-    }
+    } ?: Unit
 
     /**
      * The file part is passed before the category part.
      */
-    suspend fun uploadImage(file: MultipartBody.Part,category: MultipartBody.Part): UploadImageData =requestResponse {
+    suspend fun uploadImage(file: MultipartBody.Part,category: MultipartBody.Part): UploadImageData? =requestResponse {
         ApiManager.api.uploadImage(file,category)
     }
 
-    suspend fun getUserinfo():UserData=requestResponse{
+    suspend fun getUserinfo():UserData?=requestResponse{
         ApiManager.api.getUserinfo()
     }
 

@@ -24,6 +24,8 @@ class UserViewModel : BaseViewModel() {
     val useRepository by lazy { UseRepository() }
     val errorListLiveData = MutableLiveData<String>()
     val userData = MutableLiveData<UserData>()
+    val addressList: LiveData<AddressData> @JvmName("addressList") get() = getAddressList()
+    val userinfo: LiveData<UserData> @JvmName("userinfo") get() = getUserinfo()
 
     /**
      * The liveData builder runs only while observed and emits only on success. On failure the
@@ -126,30 +128,30 @@ class UserViewModel : BaseViewModel() {
     }
 
     /**
-     * true is posted only for a non-null result. Otherwise the returned LiveData never gets a
-     * value.
+     * true is posted on success (the response carries no data). Otherwise the returned LiveData
+     * never gets a value.
      */
     fun closeAccount(showLoading: ((Boolean) -> Unit)): LiveData<Any> = MutableLiveData<Any>().also { resultLiveData ->
         launchFlow({
             ApiManager.api.closeAccount()
-        }, showLoading, { if (it != null) resultLiveData.value = true })
+        }, showLoading, { resultLiveData.value = true })
     }
 
     /**
-     * The raw result is forwarded, including null, so observers must check it.
+     * true is posted on success; these responses carry no data.
      */
     fun getCode(mobile: String, showLoading: ((Boolean) -> Unit)): LiveData<Any> =
         MutableLiveData<Any>().also { resultLiveData ->
             launchFlow({
                 ApiManager.api.getCode(CodeBody(3, mobile))
-            }, showLoading, { resultLiveData.value = it })
+            }, showLoading, { resultLiveData.value = true })
         }
 
     fun changeMobile(mobile: String, smsCode: String, showLoading: ((Boolean) -> Unit)): LiveData<Any> =
         MutableLiveData<Any>().also { resultLiveData ->
             launchFlow({
                 ApiManager.api.changeMobile(ChangeMobileBody(mobile, smsCode))
-            }, showLoading, { resultLiveData.value = it })
+            }, showLoading, { resultLiveData.value = true })
         }
 
     fun getAppUpdate(showLoading: ((Boolean) -> Unit)) =
