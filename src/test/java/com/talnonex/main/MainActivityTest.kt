@@ -1,0 +1,154 @@
+package com.talnonex.main
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.talnonex.common.model.FiltrateItem
+import com.talnonex.common.model.GoodsData
+import com.talnonex.common.model.GoodsListBody
+import com.talnonex.common.provider.MainServiceProvider
+import com.talnonex.main.MallTestEnv.all
+import com.talnonex.main.MallTestEnv.waitFor
+import com.talnonex.main.databinding.LayoutSelectFiltratePopupBinding
+import com.talnonex.main.ui.mall.MallFragment
+import com.talnonex.main.ui.mall.MallHotFragment
+import com.talnonex.main.ui.mall.MallTabFragment
+import com.talnonex.main.ui.mall.SelectFiltratePopup
+import com.talnonex.main.utils.ScaleTransitionPagerTitleView
+import com.talnonex.network.manager.ApiManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Before
+    fun setUp() = MallTestEnv.start()
+
+    @After
+    fun tearDown() = MallTestEnv.stop()
+
+    private fun ids(body: GoodsListBody) = runBlocking { ApiManager.api.getGoodsList(body).data!!.list.map { it.id } }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun shown(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<GoodsData, *>).items.map { it.id }
+
+    private fun titles(activity: FragmentActivity) =
+        activity.window.decorView.all<ScaleTransitionPagerTitleView>().map { it.text.toString() }
+
+    /** Opens the home screen and the category tab named [name]; returns that tab's page. */
+    private fun openCategory(name: String): Pair<FragmentActivity, MallTabFragment> {
+        val activity = MallTestEnv.launch(MainActivity::class.java)
+        waitFor("category tabs") { name in titles(activity) }
+        waitFor("brand data") { MainServiceProvider.getBrandData() != null }
+        activity.window.decorView.all<ScaleTransitionPagerTitleView>().first { it.text == name }.performClick()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<MallTabFragment>()
+            .first { it.arguments?.getString("category_id") == "1" }
+        waitFor("category goods") { shown(page.mBinding!!.rvMall).isNotEmpty() }
+        return activity to page
+    }
+
+    private fun popup(activity: FragmentActivity): LayoutSelectFiltratePopupBinding {
+        waitFor("filter popup") { activity.window.decorView.all<SelectFiltratePopup>().isNotEmpty() }
+        val popup = activity.window.decorView.all<SelectFiltratePopup>().last()
+        return LayoutSelectFiltratePopupBinding.bind(popup.popupImplView)
+    }
+
+    private fun tapRow(binding: LayoutSelectFiltratePopupBinding, name: String) {
+        @Suppress("UNCHECKED_CAST")
+        val rows = (binding.rvFiltrate.adapter as BaseQuickAdapter<FiltrateItem, *>).items
+        val index = rows.indexOfFirst { it.name == name }
+        waitFor("row $name") { binding.rvFiltrate.findViewHolderForAdapterPosition(index) != null }
+        binding.rvFiltrate.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
+    @Test
+    fun homeShowsTheMallWithCategoryTabsAndHotGoods() {
+        val activity = MallTestEnv.launch(MainActivity::class.java)
+        val categories = runBlocking { ApiManager.api.getCategoryAll().data!!.list.filter { it.isShowHome }.map { it.name } }
+        waitFor("category tabs") { titles(activity).size == 1 + categories.size }
+        assertEquals(listOf("热门") + categories, titles(activity))
+
+        val hot = activity.supportFragmentManager.fragments.filterIsInstance<MallHotFragment>().single()
+        val expected = runBlocking { ApiManager.api.getHotGoodsList(1, 20).data!!.list.map { it.id } }
+        waitFor("hot goods") { shown(hot.mBinding!!.rvMall) == expected }
+        assertTrue(expected.isNotEmpty())
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<MallFragment>().size)
+    }
+
+    @Test
+    fun coldStartOpensThePageNamedByIndex() {
+        val activity = MallTestEnv.launch(MainActivity::class.java, Intent().putExtra("index", 3))
+        waitFor("pager") { activity.mBinding.vpMain.currentItem == 3 }
+        val nav = activity.mBinding.navView
+        assertEquals(R.id.navi_mine, nav.selectedItemId)
+    }
+
+    @Test
+    fun categoryPageShowsItsGoodsAndFiltersByBrandAndPrice() {
+        val (activity, page) = openCategory("数码")
+        val rv = page.mBinding!!.rvMall
+        assertEquals(ids(GoodsListBody(1, 20, "1", 1)), shown(rv))
+
+        page.mBinding!!.atvFiltrateBrand.performClick()
+        popup(activity).let { tapRow(it, "Canon"); it.atvConfirm.performClick() }
+        waitFor("brand filter") { shown(rv) == ids(GoodsListBody(1, 20, "1", 1, arrayOf("102"))) }
+        assertEquals(listOf("102"), page.brandIds)
+
+        page.mBinding!!.atvFiltratePrice.performClick()
+        popup(activity).let {
+            it.cetMinimumPrice.setText("1000")
+            it.cetMaximumPrice.setText("2000")
+            it.atvConfirm.performClick()
+        }
+        val both = GoodsListBody(1, 20, "1", 1, arrayOf("102"), arrayOf(), 100_000, 200_000)
+        waitFor("price filter") { shown(rv) == ids(both) }
+        assertEquals(1, shown(rv).size)
+    }
+
+    @Test
+    fun filterRules() {
+        val (activity, page) = openCategory("数码")
+        val rv = page.mBinding!!.rvMall
+
+        // Multiple choice counts only on confirm: ticking a brand and closing leaves no filter
+        page.mBinding!!.atvFiltrateBrand.performClick()
+        popup(activity).let { tapRow(it, "Apple") }
+        activity.window.decorView.all<SelectFiltratePopup>().last().dismiss()
+        waitFor("popup gone") { activity.window.decorView.all<SelectFiltratePopup>().isEmpty() }
+        assertTrue(page.brandIds.isEmpty() && page.brandList.none { it.isSelect })
+
+        // Sorting applies on the tap itself: 最多销量 is orderBy 2
+        page.mBinding!!.atvFiltrateMax.performClick()
+        popup(activity).let { tapRow(it, "最多销量") }
+        waitFor("sorted") { shown(rv) == ids(GoodsListBody(1, 20, "1", 2)) }
+
+        // The type filter waits for confirm; 闲置 is product type 2
+        page.mBinding!!.atvFiltrateType.performClick()
+        popup(activity).let {
+            tapRow(it, "闲置")
+            assertEquals(null, page.productType)
+            it.atvConfirm.performClick()
+        }
+        waitFor("type filter") { shown(rv) == ids(GoodsListBody(1, 20, "1", 2, productType = 2)) }
+
+        // A price is entered in yuan, kept in fen and shown again in yuan; reset clears it
+        page.mBinding!!.atvFiltratePrice.performClick()
+        popup(activity).let { it.cetMinimumPrice.setText("1500"); it.atvConfirm.performClick() }
+        waitFor("price kept") { page.sellPriceMin == 150_000L }
+        Thread.sleep(510) // the filter labels take one tap per half second
+        page.mBinding!!.atvFiltratePrice.performClick()
+        popup(activity).let {
+            assertEquals("1500", it.cetMinimumPrice.text.toString())
+            it.atvReset.performClick()
+        }
+        assertEquals(0L, page.sellPriceMin)
+    }
+}
