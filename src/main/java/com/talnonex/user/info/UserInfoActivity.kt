@@ -18,7 +18,6 @@ import com.talnonex.user.databinding.DialogPickerCalendarBinding
 import com.talnonex.user.databinding.DialogSexChooseBinding
 import com.talnonex.user.viewmodel.UserViewModel
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 
 /**
@@ -77,15 +76,12 @@ class UserInfoActivity : BaseMvvmActivity<ActivityUserInfoBinding, UserViewModel
     private fun pickBirthday() {
         val binding = DialogPickerCalendarBinding.inflate(layoutInflater)
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-        val picked = Calendar.getInstance()
-        runCatching { format.parse(mBinding.tvBirthday.text.toString()) }.getOrNull()?.let { picked.time = it }
         binding.calendarView.maxDate = System.currentTimeMillis()
-        binding.calendarView.date = picked.timeInMillis
-        binding.calendarView.setOnDateChangeListener { _, year, month, day -> picked.set(year, month, day) }
+        runCatching { format.parse(mBinding.tvBirthday.text.toString()) }.getOrNull()?.let { binding.calendarView.date = it.time }
         val dialog = bottomDialog(binding.root)
         binding.tvCancel.click { dialog.dismiss() }
         binding.tvComplete.click {
-            mBinding.tvBirthday.text = format.format(picked.time)
+            mBinding.tvBirthday.text = format.format(binding.calendarView.date)
             dialog.dismiss()
         }
     }

@@ -134,7 +134,7 @@ class UserViewModel : BaseViewModel() {
     fun closeAccount(showLoading: ((Boolean) -> Unit)): LiveData<Any> = MutableLiveData<Any>().also { resultLiveData ->
         launchFlow({
             ApiManager.api.closeAccount()
-        }, showLoading, { resultLiveData.value = true })
+        }, showLoading, { _: Any? -> resultLiveData.value = true })
     }
 
     /**
@@ -144,14 +144,14 @@ class UserViewModel : BaseViewModel() {
         MutableLiveData<Any>().also { resultLiveData ->
             launchFlow({
                 ApiManager.api.getCode(CodeBody(3, mobile))
-            }, showLoading, { resultLiveData.value = true })
+            }, showLoading, { _: Any? -> resultLiveData.value = true })
         }
 
     fun changeMobile(mobile: String, smsCode: String, showLoading: ((Boolean) -> Unit)): LiveData<Any> =
         MutableLiveData<Any>().also { resultLiveData ->
             launchFlow({
                 ApiManager.api.changeMobile(ChangeMobileBody(mobile, smsCode))
-            }, showLoading, { resultLiveData.value = true })
+            }, showLoading, { _: Any? -> resultLiveData.value = true })
         }
 
     fun getAppUpdate(showLoading: ((Boolean) -> Unit)) =
@@ -171,7 +171,7 @@ class UserViewModel : BaseViewModel() {
         // Fire-and-forget: the result is ignored and nothing is reported to the caller.
         launchFlow({
             ApiManager.api.logout()
-        }) {
+        }) { _: Any? ->
         }
     }
 
@@ -200,7 +200,7 @@ class UserViewModel : BaseViewModel() {
         // The result is ignored here as well, so callers refresh the avatar themselves.
         launchFlow({
             ApiManager.api.avatarChange(AvatarChangeBody(avatar))
-        }) {
+        }) { _: Any? ->
         }
     }
 
