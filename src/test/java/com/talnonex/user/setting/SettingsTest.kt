@@ -5,7 +5,10 @@ import android.widget.TextView
 import com.talnonex.common.manager.FileManager
 import com.talnonex.common.model.AddedAddressBody
 import com.talnonex.common.model.LoginBody
+import com.blankj.utilcode.util.AppUtils
 import com.talnonex.network.callThroughViewModel
+import com.talnonex.network.error.ERROR
+import com.talnonex.user.about.AboutUsActivity
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.user.R
 import com.talnonex.user.login
@@ -58,6 +61,28 @@ class SettingsTest {
         settle { cache.text == "0KB" }
         assertEquals("0KB", cache.text)
         assertFalse(cached.exists())
+    }
+
+    @Test
+    fun logoutAfterTheConfirmEndsTheSession() {
+        login("13800000000")
+        val settings = open(SettingActivity::class.java)
+        settings.view<TextView>(R.id.atvLogout).tap()
+        settings.view<TextView>(com.talnonex.common.R.id.atvConfirm).tap()
+        settle { settings.isFinishing }
+        assertTrue(settings.isFinishing)
+        val (user, error) = callThroughViewModel { ApiManager.api.getUserinfo() }
+        assertNull(user)
+        assertEquals(ERROR.UNLOGIN.code, error.code)
+    }
+
+    @Test
+    fun aboutUsOffersTheNewerVersion() {
+        val about = open(AboutUsActivity::class.java)
+        assertEquals("V${AppUtils.getAppVersionName()}", about.view<TextView>(R.id.atvVersionName).text.toString())
+        about.view<TextView>(R.id.atvVersionUpdate).tap()
+        settle { about.window.decorView.findViewById<TextView>(com.talnonex.common.R.id.tv_update_version_name) != null }
+        assertEquals("2.1.0", about.view<TextView>(com.talnonex.common.R.id.tv_update_version_name).text.toString())
     }
 
     @Test
