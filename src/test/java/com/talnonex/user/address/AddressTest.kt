@@ -1,10 +1,12 @@
 package com.talnonex.user.address
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.talnonex.common.model.AddedAddressBody
 import com.talnonex.common.model.AddressItem
 import com.talnonex.common.model.AreaData
 import com.talnonex.common.model.SubArea
@@ -14,6 +16,7 @@ import com.talnonex.network.manager.ApiManager
 import com.talnonex.user.R
 import com.talnonex.user.login
 import com.talnonex.user.open
+import com.talnonex.user.repository.UseRepository
 import com.talnonex.user.settle
 import com.talnonex.user.startBackend
 import com.talnonex.user.tap
@@ -28,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
 
@@ -101,6 +105,19 @@ class AddressTest {
         settle { toasts().contains("删除地址成功") && adapter.items.size == 1 }
         assertEquals(listOf("李四"), serverList().map { it.consignee })
         assertEquals(1, adapter.items.size)
+    }
+
+    @Test
+    fun inSelectModeThePickedAddressGoesBackToTheOrder() {
+        runBlocking { UseRepository().addedAddress(AddedAddressBody("0", "王五", "13855556666", 110105, "建国路1号")) }
+        val book = open(AddressActivity::class.java, Intent().putExtra("isSelect", true))
+        val list = book.view<RecyclerView>(R.id.rvAddress)
+        settle { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        assertTrue(book.isFinishing)
+        val result = shadowOf(book).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(book).resultCode)
+        assertEquals("王五", result.getParcelableExtra("AddressItem", AddressItem::class.java)!!.consignee)
     }
 
     @Test
