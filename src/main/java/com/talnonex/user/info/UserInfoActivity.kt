@@ -33,6 +33,8 @@ class UserInfoActivity : BaseMvvmActivity<ActivityUserInfoBinding, UserViewModel
             mBinding.executePendingBindings()
             mBinding.ivHead.setUrlCircle(user?.avatar)
         }
+        // A refused save (the toast says why) still closes the loading.
+        mViewModel.errorListLiveData.observe(this) { dismissLoading() }
     }
 
     override fun onResume() {
