@@ -18,34 +18,34 @@ import com.talnonex.network.repository.BaseRepository
  * the API reply.
  */
 class WalletRepository : BaseRepository() {
-    suspend fun getWalletData(): WalletData = requestResponse { ApiManager.api.getWalletData() }
+    suspend fun getWalletData(): WalletData? = requestResponse { ApiManager.api.getWalletData() }
 
     suspend fun bindingBankCard(bindingBankCardBody: BindingBankCardBody): Any =
-        requestResponse { ApiManager.api.bindingBankCard(bindingBankCardBody) }
+        requestResponse { ApiManager.api.bindingBankCard(bindingBankCardBody) } ?: Unit
 
-    suspend fun bankcardResult(body: BankCardResultBody): BankCardResultResponse =
+    suspend fun bankcardResult(body: BankCardResultBody): BankCardResultResponse? =
         requestResponse { ApiManager.api.bankcardResult(body) }
 
     // Pages are requested with a fixed size of 20
-    suspend fun getAccountDetail(page: Int): AccountDetailData =
+    suspend fun getAccountDetail(page: Int): AccountDetailData? =
         requestResponse { ApiManager.api.getAccountDetail(page, 20) }
 
     /**
      * Declared as Any, so callers can rely only on the call completing, not on any typed payload.
      */
     suspend fun withdrawApply(body: WithdrawApplyBody): Any =
-        requestResponse { ApiManager.api.withdrawApply(body) }
+        requestResponse { ApiManager.api.withdrawApply(body) } ?: Unit
 
     /**
      * Withdrawal history uses the same fixed page size of 20 as account detail, so changing one
      * without the other makes the two lists page differently.
      */
-    suspend fun getWithdrawApply(page: Int): WithdrawApplyData =
+    suspend fun getWithdrawApply(page: Int): WithdrawApplyData? =
         requestResponse { ApiManager.api.getWithdrawApply(page, 20) }
 
     suspend fun withdrawCancel(body: MessageBody): Any =
-        requestResponse { ApiManager.api.withdrawCancel(body) }
+        requestResponse { ApiManager.api.withdrawCancel(body) } ?: Unit
 
-    suspend fun realnameInit(body: RealnameInitBody): RealnameInitResponse =
+    suspend fun realnameInit(body: RealnameInitBody): RealnameInitResponse? =
         requestResponse { ApiManager.api.realnameInit(body) }
 }

@@ -18,6 +18,7 @@ import com.talnonex.common.model.WalletData
 import com.talnonex.common.model.WithdrawApplyBody
 import com.talnonex.common.model.WithdrawApplyData
 import com.talnonex.framework.toast.ToastUtils
+import com.talnonex.network.error.ExceptionHandler
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.response.BaseResponse
 import com.talnonex.network.viewmodel.BaseViewModel
@@ -32,7 +33,7 @@ class WalletViewModel : BaseViewModel() {
     val walletData = MutableLiveData<WalletData?>()
     val accountDetailData = MutableLiveData<List<AccountDetailItem>?>()
     val withdrawApplyData = MutableLiveData<WithdrawApplyData?>()
-    val realNameResultLiveData = MutableLiveData<BaseResponse<Any?>>()
+    val realNameResultLiveData = MutableLiveData<BaseResponse<*>>()
 
 
     /**
@@ -214,8 +215,11 @@ class WalletViewModel : BaseViewModel() {
         // This runs on the IO dispatcher, so the result must go through postValue; setting value
         // directly is only allowed on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val result =
+            val result = try {
                 ApiManager.api.realnameResult(RealNameResultBody(certifyId))
+            } catch (e: Throwable) { // a refused check (code 13 or other) arrives as an exception
+                ExceptionHandler.handleException(e).let { BaseResponse(code = it.errCode, message = it.errMsg, data = null) }
+            }
             realNameResultLiveData.postValue(result)
         }
     }

@@ -37,7 +37,7 @@ class AccountDetailActivity : BaseMvvmActivity<ActivityAccountDetailBinding, Wal
             }
         }
 
-        mAccountDetailAdapter.setStateViewEnable(true)
+        mAccountDetailAdapter.isStateViewEnable = true
         mAccountDetailAdapter.apply {
             stateView = EmptyDataView(context = this@AccountDetailActivity)
         }

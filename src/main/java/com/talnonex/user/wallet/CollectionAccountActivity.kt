@@ -46,7 +46,7 @@ class CollectionAccountActivity : BaseMvvmActivity<ActivityCollectionAccountBind
 
         // Once wallet data arrives, name and ID come from it and are locked against editing, and
         // the tips change colour.
-        mViewModel.walletData_2.observe(this) {
+        mViewModel.getWalletData().observe(this) {
             if (it == null) return@observe
             mBinding.atvTips.setTextColor(ColorUtils.getColor(R.color.orange))
             mBinding.atvTips.setBackgroundColor(ColorUtils.getColor(R.color.faint_yellow))
@@ -91,8 +91,8 @@ class CollectionAccountActivity : BaseMvvmActivity<ActivityCollectionAccountBind
                 return@onClick
             }
             showLoading()
-            mViewModel.bankcardResult(bankcode = mBinding.edCard.text.toString().trim(),
-                telno = mBinding.edPhone.text.toString().trim())
+            mViewModel.bankcardResult(bankNo = mBinding.edCard.text.toString().trim(),
+                mobile = mBinding.edPhone.text.toString().trim())
                 .observe(this) {
                     // Every result takes the same path: show its message if any, then open the
                     // collection view and close this screen.

@@ -31,7 +31,7 @@ class CollectionAccountViewActivity : BaseMvvmActivity<ActivityCollectionAccount
             }
         }
         mBinding.atvSubmit.click {
-           val value = mViewModel.walletData_2.value
+           val value = mViewModel.walletData.value
             // A null balance or null data counts as zero, so editing is blocked only when a
             // positive amount is still in the withdrawal process.
             if ((value?.pendingBalance?:0) > 0){
@@ -39,13 +39,13 @@ class CollectionAccountViewActivity : BaseMvvmActivity<ActivityCollectionAccount
                 return@click
             }
             ARouter.getInstance().build("/user/activity/collection_account")
-                .withParcelable("data", mViewModel.walletData_2.value)
+                .withParcelable("data", mViewModel.walletData.value)
                 .navigation()
             // This screen closes after opening the edit screen, so going back from there does not
             // land on this view.
             finish()
         }
-        mViewModel.walletData_2.observe(this) { walletData ->
+        mViewModel.getWalletData().observe(this) { walletData ->
             with(mBinding){
                 // Null wallet data blanks all four fields instead of leaving earlier text.
                 tvNameValue.text = walletData?.realName ?: ""

@@ -220,7 +220,7 @@ class WalletActivity : BaseMvvmActivity<ActivityWalletBinding, WalletViewModel>(
 
     override fun onResume() {
         super.onResume()
-        mViewModel.walletData_2
+        mViewModel.getWalletData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -53,8 +53,8 @@ class WithdrawApplyActivity : BaseMvvmActivity<ActivityWithdrawApplyBinding, Wal
             }
         }
 
-        mWithdrawApplyAdapter.stateViewEnable = true
-        mWithdrawApplyAdapter.setStateView(
+        mWithdrawApplyAdapter.isStateViewEnable = true
+        mWithdrawApplyAdapter.stateView = (
             EmptyDataView(this)
         )
 
