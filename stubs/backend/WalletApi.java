@@ -25,6 +25,7 @@ final class WalletApi {
         r.on("POST", "verify/realname/result", q -> {
             JsonObject u = q.user(), w = sub(u, "wallet"), identity = sub(u, "identity");
             check(str(u, "id").equals(q.store.certifies.remove(q.s("certifyId"))), REALNAME_FAILED, "认证已失效，请重新认证");
+            check(com.alipay.face.api.ZIMFacade.isPassed(q.s("certifyId")), DENIED, "人脸核验未通过");
             check(!str(identity, "realName").isEmpty(), REALNAME_FAILED, "未查询到您的身份信息，认证失败");
             w.addProperty("hasRealName", true);
             return null;

@@ -94,12 +94,13 @@ class CollectionAccountActivity : BaseMvvmActivity<ActivityCollectionAccountBind
             mViewModel.bankcardResult(bankNo = mBinding.edCard.text.toString().trim(),
                 mobile = mBinding.edPhone.text.toString().trim())
                 .observe(this) {
-                    // Every result takes the same path: show its message if any, then open the
-                    // collection view and close this screen.
+                    // Show its message if any; only a passed check opens the collection view and
+                    // closes this screen.
                     if (!TextUtils.isEmpty(it.message)){
                         ToastUtils.showTips(it.message)
                     }
                     dismissLoading()
+                    if (it.code != 0) return@observe
                     ARouter.getInstance().build("/user/activity/collection_view").navigation()
                     finish()
                 }

@@ -102,7 +102,7 @@ class WithdrawActivity : BaseMvvmActivity<ActivityWithdrawBinding, WalletViewMod
                 popup.setListener({
                     // Each emission shows the toast, opens the withdrawal record screen and closes
                     // this one.
-                    mViewModel.withdrawApply(mWalletData?.totalBalance ?: 0L).observe(this@WithdrawActivity) {
+                    mViewModel.withdrawApply(totalCanWithdrawProfit).observe(this@WithdrawActivity) {
                         ToastUtils.showTips("提交成功，打款中")
                         ARouter.getInstance().build("/user/activity/withdraw_apply").navigation()
                         finish()
