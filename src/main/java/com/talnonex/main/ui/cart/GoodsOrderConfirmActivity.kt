@@ -251,7 +251,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
                     dismissLoading()
                     ARouter.getInstance().build("/user/activity/payment_completion").withInt(
                         "index",
-                        if (it.deliveryMode == 2) 2 else 3
+                        if (it.deliveryMode == 2) 3 else 2
                     ).navigation()
                     finish()
                 }

@@ -1,0 +1,130 @@
+package com.talnonex.main.ui.cart
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.talnonex.common.model.AddGoodsBody
+import com.talnonex.common.model.AddedAddressBody
+import com.talnonex.common.model.CartGoodsData
+import com.talnonex.common.model.CartGoodsItem
+import com.talnonex.common.model.CreateOrderBody
+import com.talnonex.common.model.ListBody
+import com.talnonex.main.OtherScreen
+import com.talnonex.main.R
+import com.talnonex.main.awaitStarted
+import com.talnonex.main.lastPopup
+import com.talnonex.main.logIn
+import com.talnonex.main.openShop
+import com.talnonex.main.route
+import com.talnonex.main.start
+import com.talnonex.main.tap
+import com.talnonex.main.view
+import com.talnonex.main.waitFor
+import com.talnonex.network.manager.ApiManager
+import com.talnonex.main.ui.cart.adapter.ShoppingCartAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CartAndOrderTest {
+
+    private val server = openShop()
+    private val api = ApiManager.api
+
+    @After
+    fun stop() = server.stop()
+
+    private fun address() = runBlocking {
+        api.addedAddress(AddedAddressBody(consignee = "张三", mobile = "13800000001", areaCode = 440305, address = "科技园1号", isDefault = true))
+        api.getAddressList().data!!.list[0].id
+    }
+
+    private fun serverCart() = runBlocking { api.getShoppingCartList(ListBody(1, 100)) }.data!!.list
+        .associate { it.productId to it.quantity }
+
+    private fun RecyclerView.row(productId: String): View {
+        @Suppress("UNCHECKED_CAST")
+        val items = (adapter as ShoppingCartAdapter).items
+        return findViewHolderForAdapterPosition(items.indexOfFirst { it.productId == productId })!!.itemView
+    }
+
+    @Test
+    fun cartClampsToStockDeletesAndSettles() {
+        route("/cart/activity/order_confirm", GoodsOrderConfirmActivity::class.java)
+        logIn()
+        runBlocking {
+            api.addGoodsCart(AddGoodsBody("3005", 1, false)) // stock 3
+            api.addGoodsCart(AddGoodsBody("3002", 2, false)) // stock 2
+            // One 3002 is bought meanwhile, so the cart asks for more than the stock left
+            api.createOrder(CreateOrderBody(address(), "", listOf(CartGoodsItem(productId = "3002", quantity = 1)), "Alipay", 1))
+        }
+        val a = start<ShoppingCartActivity>()
+        val rv = a.view<RecyclerView>(R.id.rvShoppingCart)
+        fun items() = (rv.adapter as ShoppingCartAdapter).items
+        waitFor("cart rows", { "${items().size} ${rv.childCount}" }) { items().size == 2 && rv.childCount == 2 }
+
+        rv.row("3005").view<View>(R.id.aivAdd).tap()
+        waitFor("3005 saved at 2") { serverCart()["3005"] == 2 }
+        waitFor("row kept at 2") { items().first { it.productId == "3005" }.let { it.quantity == 2 && it.originalQuantity == 2 } }
+
+        a.view<View>(R.id.atvSettleAccount).tap()
+        lastPopup(a).view<View>(R.id.atvConfirm).tap()
+        waitFor("3002 clamped to its stock") { serverCart()["3002"] == 1 }
+        assertEquals(1, items().first { it.productId == "3002" }.quantity)
+
+        rv.row("3005").view<View>(R.id.atvDelete).tap()
+        lastPopup(a).view<View>(R.id.atvConfirm).tap()
+        waitFor("3005 deleted") { items().size == 1 }
+        assertEquals(mapOf("3002" to 1), serverCart())
+        waitFor("total", { a.view<TextView>(R.id.atvTotal).text }) { a.view<TextView>(R.id.atvTotal).text.toString() == "2599" }
+
+        a.view<View>(R.id.atvSettleAccount).tap()
+        val intent = awaitStarted()
+        assertEquals(GoodsOrderConfirmActivity::class.java.name, intent.component?.className)
+        @Suppress("DEPRECATION")
+        val order = intent.getParcelableExtra<CartGoodsData>("shopping_cart_order_confirm")!!
+        assertEquals(listOf("3002" to 1), order.list.map { it.productId to it.quantity })
+    }
+
+    @Test
+    fun orderWithAddressAndCouponIsCreatedAndStaysUnpaid() {
+        route("/user/activity/my_order", OtherScreen::class.java)
+        logIn()
+        val cartId = runBlocking { api.addGoodsCart(AddGoodsBody("3001", 1, false)) }.data!!.cartId
+        address()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoodsOrderConfirmActivity::class.java)
+            .putExtra("shopping_cart_order_confirm", CartGoodsData(mutableListOf(CartGoodsItem(cartId = cartId))))
+        val controller = Robolectric.buildActivity(GoodsOrderConfirmActivity::class.java, intent).setup()
+        val a = controller.get()
+        val amount = a.view<TextView>(R.id.atvGoodsPaymentAmount)
+        waitFor("address and fee", { "${a.view<TextView>(R.id.atvAddress).text}|${amount.text}" }) { a.view<TextView>(R.id.atvAddress).text.isNotEmpty() && amount.text.toString() == "¥4499" }
+
+        a.view<View>(R.id.atvGoodsCoupon).tap()
+        val coupons = lastPopup(a)
+        val list = coupons.view<RecyclerView>(R.id.rvSelectCoupon)
+        waitFor("coupons") { list.childCount == 2 }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 数码满2000减100
+        coupons.view<View>(R.id.atvConfirm).performClick()
+        waitFor("fee with the coupon", { amount.text }) { amount.text.toString() == "¥4399" }
+
+        a.view<View>(R.id.atvPay).tap()
+        lastPopup(a).view<View>(R.id.atvPayment).tap()
+        waitFor("order created") { a.mViewModel.createOrderData.value != null }
+        val orderNo = a.mViewModel.createOrderData.value!!.orderNo
+        // Back from the payment app: the screen asks the server until it gives up on an unpaid order
+        controller.pause().resume()
+        val next = awaitStarted()
+        assertEquals(OtherScreen::class.java.name, next.component?.className)
+        assertEquals(orderNo, next.getStringExtra("OrderNo"))
+        val order = runBlocking { api.getOrderDetails(orderNo) }.data!!
+        assertEquals(1, order.payStatus)
+        assertEquals(439900L, order.paymentAmount.toLong())
+    }
+}
