@@ -97,6 +97,12 @@ public final class BackendServer {
     /** The SMS code issued for mobile and purpose and not yet used, as the SMS would carry it; null if none. */
     public String smsCode(String mobile, int purpose) { JsonObject c = store.smsCodes.get(mobile + "#" + purpose); return c == null ? null : str(c, "code"); }
 
+    /** Marks an unpaid order paid, as the payment provider's notice to the server would; tests call it to stand for a completed payment. */
+    public void confirmPayment(String orderNo) {
+        JsonObject o = store.orders.get(orderNo);
+        if (o != null && num(o, "status", -1) == CartOrderApi.UNPAID) CartOrderApi.markPaid(store, o);
+    }
+
     public void stop() { server.stop(0); ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow(); }
 
     public static void main(String[] args) {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class CartAndOrderTest {
@@ -93,15 +94,28 @@ class CartAndOrderTest {
         assertEquals(listOf("3002" to 1), order.list.map { it.productId to it.quantity })
     }
 
-    @Test
-    fun orderWithAddressAndCouponIsCreatedAndStaysUnpaid() {
-        route("/user/activity/my_order", OtherScreen::class.java)
-        logIn()
+    /** Opens the order confirmation for one cart item of 3001 with an address on file. */
+    private fun confirmation(): ActivityController<GoodsOrderConfirmActivity> {
         val cartId = runBlocking { api.addGoodsCart(AddGoodsBody("3001", 1, false)) }.data!!.cartId
         address()
         val intent = Intent(RuntimeEnvironment.getApplication(), GoodsOrderConfirmActivity::class.java)
             .putExtra("shopping_cart_order_confirm", CartGoodsData(mutableListOf(CartGoodsItem(cartId = cartId))))
-        val controller = Robolectric.buildActivity(GoodsOrderConfirmActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(GoodsOrderConfirmActivity::class.java, intent).setup()
+    }
+
+    /** Pays with Alipay, the served SDK, and returns the order number once the order exists. */
+    private fun pay(a: GoodsOrderConfirmActivity): String {
+        a.view<View>(R.id.atvPay).tap()
+        lastPopup(a).view<View>(R.id.atvPayment).tap()
+        waitFor("order created") { a.mViewModel.createOrderData.value != null }
+        return a.mViewModel.createOrderData.value!!.orderNo
+    }
+
+    @Test
+    fun orderWithAddressAndCouponIsCreatedAndStaysUnpaid() {
+        route("/user/activity/my_order", OtherScreen::class.java)
+        logIn()
+        val controller = confirmation()
         val a = controller.get()
         val amount = a.view<TextView>(R.id.atvGoodsPaymentAmount)
         waitFor("address and fee", { "${a.view<TextView>(R.id.atvAddress).text}|${amount.text}" }) { a.view<TextView>(R.id.atvAddress).text.isNotEmpty() && amount.text.toString() == "¥4499" }
@@ -114,10 +128,7 @@ class CartAndOrderTest {
         coupons.view<View>(R.id.atvConfirm).performClick()
         waitFor("fee with the coupon", { amount.text }) { amount.text.toString() == "¥4399" }
 
-        a.view<View>(R.id.atvPay).tap()
-        lastPopup(a).view<View>(R.id.atvPayment).tap()
-        waitFor("order created") { a.mViewModel.createOrderData.value != null }
-        val orderNo = a.mViewModel.createOrderData.value!!.orderNo
+        val orderNo = pay(a)
         // Back from the payment app: the screen asks the server until it gives up on an unpaid order
         controller.pause().resume()
         val next = awaitStarted()
@@ -126,5 +137,19 @@ class CartAndOrderTest {
         val order = runBlocking { api.getOrderDetails(orderNo) }.data!!
         assertEquals(1, order.payStatus)
         assertEquals(439900L, order.paymentAmount.toLong())
+    }
+
+    @Test
+    fun aPaidOrderOpensThePaymentCompletionOnItsTab() {
+        route("/user/activity/payment_completion", OtherScreen::class.java)
+        logIn()
+        val controller = confirmation()
+        val a = controller.get()
+        waitFor("fee") { a.view<TextView>(R.id.atvGoodsPaymentAmount).text.toString() == "¥4499" }
+        server.confirmPayment(pay(a))
+        controller.pause().resume()
+        val next = awaitStarted()
+        assertEquals(OtherScreen::class.java.name, next.component?.className)
+        assertEquals(2, next.getIntExtra("index", -1)) // express delivery: the "to ship" tab
     }
 }
