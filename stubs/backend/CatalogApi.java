@@ -384,7 +384,14 @@ final class CatalogApi {
         g.addProperty("brandId", str(b, "brandId"));
         g.addProperty("conditionId", str(b, "conditionId"));
         g.addProperty("sellPrice", lng(b, "sellPrice", 0));
-        g.add("attributeList", arr(b, "attributes"));
+        // The app sends each attribute's id and picked values; it reads them back as attributeId and value (JSON)
+        JsonArray attrs = new JsonArray();
+        for (JsonElement e : arr(b, "attributes")) {
+            JsonObject a = e.getAsJsonObject();
+            String id = str(a, "attributeId").isEmpty() ? str(a, "id") : str(a, "attributeId");
+            attrs.add(obj("id", id, "name", str(a, "name"), "values", arr(a, "values"), "value", arr(a, "values").toString(), "attributeId", id));
+        }
+        g.add("attributeList", attrs);
         s.goods.put(str(g, "id"), g);
         return null;
     }

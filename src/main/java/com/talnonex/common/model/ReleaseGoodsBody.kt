@@ -9,7 +9,7 @@ data class ReleaseGoodsBody(
     var description: String = "",
     var brandId: String = "",
     var categoryId: String = "",
-    var attributes: List<Attribute> = mutableListOf(),
+    var attributes: MutableList<Attribute> = mutableListOf(),
     var conditionId: String = "",
     var sellPrice: Long? = null,
     var id: String = ""

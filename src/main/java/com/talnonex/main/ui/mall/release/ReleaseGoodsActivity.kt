@@ -100,7 +100,7 @@ class ReleaseGoodsActivity : BaseMvvmActivity<ActivityReleaseGoodsBinding, Goods
 
                 if (!parcelableArrayListExtra.isNullOrEmpty()) {
                     mUploadImageList = parcelableArrayListExtra
-                    mUploadImageAdapter.setList(mUploadImageList)
+                    mUploadImageAdapter.list = mUploadImageList
                     // At most 9 images. The add tile is shown only while fewer than 9 are present.
                     // A non-empty result replaces the whole list.
                     if (mUploadImageList.size < 9) {
@@ -252,7 +252,7 @@ class ReleaseGoodsActivity : BaseMvvmActivity<ActivityReleaseGoodsBinding, Goods
                 attrItem.id = attrItem.attributeId
             }
             mViewModel.releaseGoodsBody?.value?.apply {
-                attributes = it?.attributeList ?: mutableListOf()
+                attributes = it?.attributeList?.toMutableList() ?: mutableListOf()
             }
 
             // Zero stock leaves the price unset and defaultPrice null. Such goods then always take
@@ -272,7 +272,7 @@ class ReleaseGoodsActivity : BaseMvvmActivity<ActivityReleaseGoodsBinding, Goods
 
             // 图片列表
             mUploadImageList = it?.imageList ?: arrayListOf()
-            mUploadImageAdapter.setList(mUploadImageList)
+            mUploadImageAdapter.list = mUploadImageList
             if (mUploadImageList.size < 9) {
                 concatAdapter.addAdapter(mUploadImageDefaultAdapter)
             } else {
@@ -555,7 +555,7 @@ class ReleaseGoodsActivity : BaseMvvmActivity<ActivityReleaseGoodsBinding, Goods
      */
     private fun checkGoodsLauncher(onconfire: () -> Unit) {
         mViewModel.getSellingPrice(
-            userInputValue = if (mViewModel.goodsData.value != null) {
+            price = if (mViewModel.goodsData.value != null) {
                 mViewModel.goodsData.value?.sellPrice
             } else {
                 userInputValue
@@ -567,11 +567,11 @@ class ReleaseGoodsActivity : BaseMvvmActivity<ActivityReleaseGoodsBinding, Goods
                 0 -> onconfire()
                 1003 ->{
                     val goodsLaunchConfirmPopup = GoodsLaunchConfirmPopup(this)
-                    goodsLaunchConfirmPopup.setData(it)
+                    goodsLaunchConfirmPopup.data = it
                     goodsLaunchConfirmPopup.setOnConfirmListener {
                         onconfire()
                     }
-                    goodsLaunchConfirmPopup.setConfirmText("确认发布")
+                    goodsLaunchConfirmPopup.confirmText = "确认发布"
                     XPopup.Builder(this).isDestroyOnDismiss(true)
                         .asCustom(goodsLaunchConfirmPopup)
                         .show()
