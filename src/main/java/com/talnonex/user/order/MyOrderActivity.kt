@@ -60,10 +60,10 @@ import kotlinx.coroutines.launch
 
 class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, OrderViewModel>() {
     private var isSeller = false
-    private var mOrderNo = ""
-    private var mPaymentMethod = ""
+    var mOrderNo = ""
+    var mPaymentMethod = ""
     private var interval: Interval? = null
-    private var detailsData: OrderDetailsData? = null
+    var detailsData: OrderDetailsData? = null
     private lateinit var mMyBuyGoodsAdapter: MyBuyGoodsAdapter
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
@@ -100,7 +100,7 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, OrderViewModel>
     override fun initData() {
         super.initData()
         mViewModel.orderDetailsData.observe(this@MyOrderActivity) { orderDetailsData ->
-            mMyBuyGoodsAdapter.setOrderStatus(orderDetailsData?.orderStatus)
+            mMyBuyGoodsAdapter.orderStatus = orderDetailsData?.orderStatus
             dismissLoading()
             // Anyone whose login id differs from the order's userId is treated as the seller. If
             // there is no login info, isSeller is true, unless userId is also null.
@@ -108,11 +108,11 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, OrderViewModel>
             mMyBuyGoodsAdapter.isSeller( isSeller)
             // This redirect only happens after createOrder has produced an order number on this
             // screen. Opening an order that is already paid renders it normally. Pickup orders
-            // (deliveryMode 2) open the completion page with index 2; all others use 3.
+            // (deliveryMode 2) open the completion page with index 3 (待提货); all others use 2.
             if (orderDetailsData != null && (orderDetailsData.orderStatus==8 || orderDetailsData.payStatus==2)&& !mViewModel.createOrderData.value?.orderNo.isNullOrEmpty()){
                 // setEvent casts each value to String, so orderNo must be a non-null String here.
                 setEvent("payment_click","paymentMethod",mPaymentMethod,"isSuccess","true","orderID",orderDetailsData.orderNo)
-                ARouter.getInstance().build("/user/activity/payment_completion").withInt("index", if (orderDetailsData.deliveryMode==2) 2 else 3).navigation()
+                ARouter.getInstance().build("/user/activity/payment_completion").withInt("index", if (orderDetailsData.deliveryMode==2) 3 else 2).navigation()
                 finish()
                 return@observe
             }
@@ -147,7 +147,7 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, OrderViewModel>
         mMyBuyGoodsAdapter.addOnDebouncedChildClick(R.id.atvApplyAfterSales) { adapter, _, position ->
             if (mViewModel.returnReasonData.value != null) {
                 val popup = ApplyAfterSalePopup(this@MyOrderActivity)
-                popup.setData(mViewModel.returnReasonData.value?:ArrayList(),ApplyAfterSaleListener(this@MyOrderActivity,adapter,position))
+                popup.setData(mViewModel.returnReasonData.value?:ArrayList(),AfterSaleListener(this@MyOrderActivity,adapter,position))
                 XPopup.Builder(this@MyOrderActivity).isDestroyOnDismiss(true).asCustom(popup).show()
             }
         }
@@ -174,7 +174,7 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, OrderViewModel>
                     returnOrderId = (adapter.items[position] as OrderGoodsItem).returnOrderId
                     refundType= (adapter.items[position] as OrderGoodsItem).refundType
                     confirmTime = detailsData?.confirmTime?:""
-                },CheckAfterSaleListener(this@MyOrderActivity,adapter,position,popup))
+                },AfterSaleActionListener(this@MyOrderActivity,adapter,position,popup))
                 XPopup.Builder(this@MyOrderActivity).isDestroyOnDismiss(true).asCustom(popup).show()
             }
         }
@@ -266,30 +266,8 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, OrderViewModel>
              */
             if (mBinding.atvThird.text=="支付") {
                 val popup = PaymentPopup(this@MyOrderActivity)
-                // A missing amount shows as 0. The callback receives the chosen method name.
-                popup.setData(detailsData?.paymentAmount?:0){
-                    mPaymentMethod = it
-                    // The existing order number is reused, so payment is retried for this order
-                    // rather than creating a new one.
-                    mViewModel.createOrder(CreateOrderData().apply {
-                        userId= detailsData?.userId
-                        productType=detailsData?.productType
-                        activityId=detailsData?.activityId
-                        buyerId=detailsData?.userId
-                        sellerId=null
-                        items=detailsData?.items
-                        address=detailsData?.address
-                        nameAndMobile=detailsData?.nameAndMobile
-                        deliveryMode=detailsData?.deliveryMode
-                        pickupTime=detailsData?.pickupTime
-                        pickupStoreId=detailsData?.pickupStoreId
-                        // Any method other than "Alipay" is sent as WeChat Pay.
-                        paymentPlatform=if (it=="Alipay") PaymentType.PAYMENT_ALIPAY else PaymentType.PAYMENT_WXPAY
-                        orderNo=mOrderNo
-                    },"","",false) {
-
-                    }
-                }
+                // A missing amount shows as 0. The listener pays this order with the chosen method.
+                popup.setData(detailsData?.paymentAmount?:0, PaymentSelectListener(this@MyOrderActivity))
                 XPopup.Builder(this@MyOrderActivity).isDestroyOnDismiss(true).asCustom(popup).show()
             }
             /**
@@ -403,7 +381,7 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, OrderViewModel>
         popup.setListener({
             showLoading()
             mViewModel.confirmOrder(mOrderNo) {
-                showLoading()
+                if (it) showLoading() else dismissLoading()
             }.observe(this@MyOrderActivity) {
                 dismissLoading()
                 getOrderInfo()
@@ -655,17 +633,17 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, OrderViewModel>
     }
     private fun startWxPay(paymentParams: PaymentParams){
         val request = PayReq().apply {
-            appId = "YOUR_WECHAT_APP_ID" //微信开放平台申请的APPID
+            appId = paymentParams.appId //微信开放平台申请的APPID
             partnerId=paymentParams.partnetId //商户号
             prepayId =paymentParams.access//预支付会话ID
-            packageValue = paymentParams.payType  //扩展字段
+            packageValue = paymentParams.packageValue  //扩展字段
             nonceStr =paymentParams.nonceStr
             timeStamp =paymentParams.timeStamp
             sign =paymentParams.sign
         }
         // Nothing in this class waits for the WeChat result. The refetches in onResume pick up the
         // new payment status.
-        WXAPIFactory.createWXAPI(this@MyOrderActivity, "YOUR_WECHAT_APP_ID").sendReq(request)
+        WXAPIFactory.createWXAPI(this@MyOrderActivity, paymentParams.appId).sendReq(request)
     }
 
     private fun handlePayResult(result: Map<String, String?>) {

@@ -53,7 +53,7 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
         mAdapter.stateView = EmptyDataView(requireContext()).setCorner().setText("暂无订单")
 
         mBinding?.rvList?.run {
@@ -154,7 +154,7 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
                     setListener({
                         showLoading()
                         mViewModel.confirmOrder(orderItem.orderNo) {
-                            showLoading()
+                            if (it) showLoading() else dismissLoading()
                         }.observe(this@MyBuyFragment) {
                             dismissLoading()
                             getListData()
@@ -204,7 +204,7 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
             mViewModel.createOrderData.value?.orderNo = ""
             when {
                 // orderStatus 8 or payStatus 2 goes to the completion page. deliveryMode 2 passes
-                // index 2, any other value passes 3.
+                // index 3 (待提货), any other value passes 2 (待发货).
                 it?.orderStatus == 8 || it?.payStatus == 2 -> {
                     setEvent(
                         "payment_click",
@@ -217,7 +217,7 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
                     )
                     dismissLoading()
                     ARouter.getInstance().build("/user/activity/payment_completion")
-                        .withInt("index", if (it.deliveryMode == 2) 2 else 3)
+                        .withInt("index", if (it.deliveryMode == 2) 3 else 2)
                         .navigation()
                 }
 
@@ -316,11 +316,11 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
     private fun startWxPay(paymentParams: PaymentParams) {
         // 实现微信支付逻辑
         val req = PayReq()
-        req.appId = "YOUR_WECHAT_APP_ID"
+        req.appId = paymentParams.appId
 
         req.partnerId = paymentParams.partnetId
         req.prepayId = paymentParams.access
-        req.packageValue = paymentParams.payType
+        req.packageValue = paymentParams.packageValue
         req.nonceStr = paymentParams.nonceStr
         req.timeStamp = paymentParams.timeStamp
         req.sign = paymentParams.sign
@@ -462,8 +462,8 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
     private fun checkLogistics(position: Int) {
         ARouter.getInstance()
             .build("/user/activity/check_logistics")
-            .withString("OrderNo", mViewModel.orderListData.value?.get(position)?.orderNo)
-            .withInt("OrderType", mViewModel.orderListData.value?.get(position)?.orderType ?: 0)
+            .withString("OrderNo", mAdapter.items[position].orderNo)
+            .withInt("OrderType", mAdapter.items[position].orderType)
             .navigation()
     }
 

@@ -22,10 +22,9 @@ class CheckLogisticsActivity :
     override fun initView(savedInstanceState: Bundle?) {
         mAdapter = LogisticsAdapter()
         // The empty view replaces the list whenever a submitted list is empty.
-        mAdapter.setStateViewEnable(true)
-        mAdapter.setStateView(
+        mAdapter.isStateViewEnable = true
+        mAdapter.stateView =
             EmptyDataView(this).setText("暂无物流进度")
-        )
 
         mBinding.rvLogistics.layoutManager = LinearLayoutManager(this)
         mBinding.rvLogistics.adapter = mAdapter

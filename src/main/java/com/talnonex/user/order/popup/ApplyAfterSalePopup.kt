@@ -107,6 +107,9 @@ class ApplyAfterSalePopup(context: Context) : BaseBottomPopupView(context) {
     }
 
     fun setRefundUI() {
+        // Another type shows another reason list, so the earlier choice is cleared.
+        mPosition = -1
+        mReason = null
         // Only the first type highlights the first tab; any other mType highlights the second.
         if (mType == mList[0].type) {
             mBinding?.atvReturnRefund?.setBackgroundResource(com.talnonex.common.R.drawable.bg_orange_stroke_corners_2)

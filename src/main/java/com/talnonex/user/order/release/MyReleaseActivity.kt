@@ -42,7 +42,7 @@ class MyReleaseActivity : BaseMvvmActivity<ActivityMyReleaseBinding, ShopViewMod
 
         initListener()
 
-        mListedAdapter = GoodsAdapter().apply { setStateViewEnable(true) }
+        mListedAdapter = GoodsAdapter().apply { isStateViewEnable = true }
         // Image and text are picked once from connectivity at this moment and are not re-checked
         // on later loads.
         mListedStateView.setImageResource(if (NetworkUtils.isConnected()) R.mipmap.ic_empty_data else R.mipmap.ic_network_anomaly)
@@ -54,7 +54,7 @@ class MyReleaseActivity : BaseMvvmActivity<ActivityMyReleaseBinding, ShopViewMod
         mListedStateView.goStrollVisible.onClick {
             ARouter.getInstance().build("/main/activity/goods_release").navigation()
         }
-        mListedAdapter.setStateView(mListedStateView)
+        mListedAdapter.stateView = mListedStateView
         mBinding.rvListed.layoutManager = QuickGridLayoutManager(this, 2)
         mBinding.rvListed.adapter = mListedAdapter
         mBinding.rvListed.addItemDecoration(
@@ -85,10 +85,10 @@ class MyReleaseActivity : BaseMvvmActivity<ActivityMyReleaseBinding, ShopViewMod
             }
         })
 
-        mUnlistedAdapter = GoodsAdapter().apply { setStateViewEnable(true) }
+        mUnlistedAdapter = GoodsAdapter().apply { isStateViewEnable = true }
         mUnlistedStateView.setImageResource(if (NetworkUtils.isConnected()) R.mipmap.ic_empty_data else R.mipmap.ic_network_anomaly)
         mUnlistedStateView.setText(if (NetworkUtils.isConnected()) "暂无数据" else "网络异常，请稍后再试")
-        mUnlistedAdapter.setStateView(mUnlistedStateView)
+        mUnlistedAdapter.stateView = mUnlistedStateView
         mBinding.rvUnlisted.layoutManager = QuickGridLayoutManager(this, 2)
         mBinding.rvUnlisted.adapter = mUnlistedAdapter
         mBinding.rvUnlisted.addItemDecoration(
@@ -246,9 +246,8 @@ class MyReleaseActivity : BaseMvvmActivity<ActivityMyReleaseBinding, ShopViewMod
                 append("在售")
                 setFontSize(20, true)
                 setForegroundColor(ColorUtils.getColor(R.color.black))
-                // Until the counts arrive, the value is null and the safe call gives null, so
-                // "null".toString() is appended as the count text.
-                append(mViewModel.goodsNumberData.value?.onSaleCount.toString())
+                // Until the counts arrive, 0 is shown as the count.
+                append((mViewModel.goodsNumberData.value?.onSaleCount ?: 0).toString())
                 setFontSize(16, true)
                 setForegroundColor(ColorUtils.getColor(R.color.black))
                 create()
@@ -257,7 +256,7 @@ class MyReleaseActivity : BaseMvvmActivity<ActivityMyReleaseBinding, ShopViewMod
                 append("已下架")
                 setFontSize(16, true)
                 setForegroundColor(ColorUtils.getColor(R.color.color_999999))
-                append(mViewModel.goodsNumberData.value?.unshelveCount.toString())
+                append((mViewModel.goodsNumberData.value?.unshelveCount ?: 0).toString())
                 setFontSize(16, true)
                 setForegroundColor(ColorUtils.getColor(R.color.color_999999))
                 create()
@@ -267,7 +266,7 @@ class MyReleaseActivity : BaseMvvmActivity<ActivityMyReleaseBinding, ShopViewMod
                 append("在售")
                 setFontSize(16, true)
                 setForegroundColor(ColorUtils.getColor(R.color.color_999999))
-                append(mViewModel.goodsNumberData.value?.onSaleCount.toString())
+                append((mViewModel.goodsNumberData.value?.onSaleCount ?: 0).toString())
                 setFontSize(16, true)
                 setForegroundColor(ColorUtils.getColor(R.color.color_999999))
                 create()
@@ -276,7 +275,7 @@ class MyReleaseActivity : BaseMvvmActivity<ActivityMyReleaseBinding, ShopViewMod
                 append("已下架")
                 setFontSize(20, true)
                 setForegroundColor(ColorUtils.getColor(R.color.black))
-                append(mViewModel.goodsNumberData.value?.unshelveCount.toString())
+                append((mViewModel.goodsNumberData.value?.unshelveCount ?: 0).toString())
                 setFontSize(16, true)
                 setForegroundColor(ColorUtils.getColor(R.color.black))
                 create()

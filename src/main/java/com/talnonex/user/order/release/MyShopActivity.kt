@@ -84,7 +84,7 @@ class MyShopActivity : BaseMvvmActivity<ActivityMyShopBinding, ShopViewModel>() 
         mBinding.atvSold.checkVisible(mSellerType == 0)
 
         mListedAdapter = GoodsAdapter()
-        mListedAdapter.setStateViewEnable(true)
+        mListedAdapter.isStateViewEnable = true
         val emptyView = EmptyDataView(this)
         // The empty-state image and text are chosen once, from connectivity at creation time. They
         // are not updated when the network changes later.
@@ -108,7 +108,7 @@ class MyShopActivity : BaseMvvmActivity<ActivityMyShopBinding, ShopViewModel>() 
                 }
             }
         }
-        mListedAdapter.setStateView(emptyView)
+        mListedAdapter.stateView = emptyView
         mBinding.rvListed.run {
             // Two columns, with 10-unit vertical spacing and transparent dividers.
             layoutManager = QuickGridLayoutManager(this@MyShopActivity, 2)
@@ -188,7 +188,7 @@ class MyShopActivity : BaseMvvmActivity<ActivityMyShopBinding, ShopViewModel>() 
                 mUnlistedPage = 1
                 mViewModel.getGoodsListedData(mListedPage, mSellerId)
                 mViewModel.getGoodsUnlistedData(mUnlistedPage, mSellerId)
-                mViewModel.getGoodsNumberData()
+                mViewModel.getGoodsNumberData(mSellerId)
             }
         }
         initWidgets()
@@ -252,7 +252,7 @@ class MyShopActivity : BaseMvvmActivity<ActivityMyShopBinding, ShopViewModel>() 
         mUnlistedPage = 1
         mViewModel.getGoodsListedData(1, mSellerId)
         mViewModel.getGoodsUnlistedData(1, mSellerId)
-        mViewModel.getGoodsNumberData()
+        mViewModel.getGoodsNumberData(mSellerId)
     }
 
     private fun initListener() {
@@ -430,7 +430,7 @@ class MyShopActivity : BaseMvvmActivity<ActivityMyShopBinding, ShopViewModel>() 
             // with the unlisted tab. That way a background reload of the other tab never
             // overwrites what is on screen.
             if (mListedPage == 1) {
-                mListedList = it ?: mutableListOf()
+                mListedList = it?.toMutableList() ?: mutableListOf()
                 if (mType == 1) {
                     return@observe
                 }
@@ -451,7 +451,7 @@ class MyShopActivity : BaseMvvmActivity<ActivityMyShopBinding, ShopViewModel>() 
             // Mirrors the listed observer. Page 1 results are kept, but they are shown only while
             // the unlisted tab is selected.
             if (mUnlistedPage == 1) {
-                unListedList = it ?: mutableListOf()
+                unListedList = it?.toMutableList() ?: mutableListOf()
                 if (mType == 0) {
                     return@observe
                 }

@@ -164,7 +164,7 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
     }
 
     private fun initLiveData() {
-        mViewModel.getGoodsListedData().observe(this) { list: List<GoodsData>? ->
+        mViewModel.goodsListedData.observe(this) { list: List<GoodsData>? ->
             mBinding.refresh.finishRefresh()
             mBinding.refresh.finishLoadMore()
             // Page 1 replaces the cached list for this tab even when the other tab is showing, so
@@ -184,7 +184,7 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
                 }
             }
         }
-        mViewModel.getGoodsUnlistedData().observe(this) { list: List<GoodsData>? ->
+        mViewModel.goodsUnlistedData.observe(this) { list: List<GoodsData>? ->
             mBinding.refresh.finishRefresh()
             mBinding.refresh.finishLoadMore()
             if (1 == mUnlistedPage) {
@@ -202,7 +202,7 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
         }
         // Counts arrive after the first draw, which shows 0 for missing values, so the tab labels
         // are redrawn once they land.
-        mViewModel.getGoodsNumberData().observe(this) {
+        mViewModel.goodsNumberData.observe(this) {
             setTabText()
         }
         fetchSearchData()
@@ -248,7 +248,7 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
                 .append("在售")
                 .setFontSize(20, true)
                 .setForegroundColor(ColorUtils.getColor(R.color.black))
-                .append((mViewModel.getGoodsNumberData().value?.onSaleCount ?: 0).toString())
+                .append((mViewModel.goodsNumberData.value?.onSaleCount ?: 0).toString())
                 .setFontSize(16, true)
                 .setForegroundColor(ColorUtils.getColor(R.color.black))
                 .create()
@@ -256,7 +256,7 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
                 .append("已下架")
                 .setFontSize(16, true)
                 .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
-                .append((mViewModel.getGoodsNumberData().value?.unshelveCount ?: 0).toString())
+                .append((mViewModel.goodsNumberData.value?.unshelveCount ?: 0).toString())
                 .setFontSize(16, true)
                 .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
                 .create()
@@ -265,7 +265,7 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
                 .append("在售")
                 .setFontSize(16, true)
                 .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
-                .append((mViewModel.getGoodsNumberData().value?.onSaleCount ?: 0).toString())
+                .append((mViewModel.goodsNumberData.value?.onSaleCount ?: 0).toString())
                 .setFontSize(16, true)
                 .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
                 .create()
@@ -273,7 +273,7 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
                 .append("已下架")
                 .setFontSize(20, true)
                 .setForegroundColor(ColorUtils.getColor(R.color.black))
-                .append((mViewModel.getGoodsNumberData().value?.unshelveCount ?: 0).toString())
+                .append((mViewModel.goodsNumberData.value?.unshelveCount ?: 0).toString())
                 .setFontSize(16, true)
                 .setForegroundColor(ColorUtils.getColor(R.color.black))
                 .create()

@@ -19,7 +19,7 @@ class OrderRepository : BaseRepository() {
     /**
      * A null isSeller is forwarded as null rather than as false.
      */
-    suspend fun getOrderNumber(isSeller: Boolean? = null): OrderNumberData =
+    suspend fun getOrderNumber(isSeller: Boolean? = null): OrderNumberData? =
         requestResponse { ApiManager.api.getOrderNumber(isSeller) }
 
     /**
@@ -31,33 +31,27 @@ class OrderRepository : BaseRepository() {
         orderStatus: String? = null,
         onlyAfterSale: Boolean? = null,
         isSeller: Boolean? = null
-    ): OrderListData =
+    ): OrderListData? =
         requestResponse { ApiManager.api.getOrderList(page, orderStatus, onlyAfterSale, isSeller, 20) }
 
-    suspend fun payOrder(body: PayOrderBody): CreateOrderData =
+    suspend fun payOrder(body: PayOrderBody): CreateOrderData? =
         requestResponse { ApiManager.api.payOrder(body) }
 
-    suspend fun cancelOrder(orderNo: String) =
-        requestResponse { ApiManager.api.cancelOrder(orderNo) }
-
-    suspend fun deleteOrder(orderNo: String) =
-        requestResponse { ApiManager.api.deleteOrder(orderNo) }
-
-    suspend fun getLogistics(orderNo: String, orderType: Int): LogisticsData =
+    suspend fun getLogistics(orderNo: String, orderType: Int): LogisticsData? =
         requestResponse { ApiManager.api.getLogistics(orderNo, orderType) }
 
     /**
      * This lookup is keyed by company code, tracking code and phone, not by order number.
      */
-    suspend fun getLogistic(logisticCompanyCode: String, logisticCode: String, phone: String): LogisticsItem =
+    suspend fun getLogistic(logisticCompanyCode: String, logisticCode: String, phone: String): LogisticsItem? =
         requestResponse { ApiManager.api.getLogistic(logisticCompanyCode, logisticCode, phone) }
 
-    suspend fun gettrackinfo(orderNo: String): LogisticsData =
+    suspend fun gettrackinfo(orderNo: String): LogisticsData? =
         requestResponse { ApiManager.api.gettrackinfo(orderNo) }
 
-    suspend fun getOrderDetails(orderNo: String): OrderDetailsData =
+    suspend fun getOrderDetails(orderNo: String): OrderDetailsData? =
         requestResponse { ApiManager.api.getOrderDetails(orderNo) }
 
-    suspend fun getOrderReturnReason(orderNo: String): ReturnReasonData =
+    suspend fun getOrderReturnReason(orderNo: String): ReturnReasonData? =
         requestResponse { ApiManager.api.getOrderReturnReason(orderNo) }
 }

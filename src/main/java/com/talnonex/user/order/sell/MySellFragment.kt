@@ -130,32 +130,32 @@ class MySellFragment() :
     }
 
     private fun shipment(position: Int) {
-        mViewModel.orderListData.value?.get(position)?.orderNo
-        mViewModel.orderListData.value?.get(position)?.items?.get(0)
+        mAdapter.items.getOrNull(position)?.orderNo
+        mAdapter.items.getOrNull(position)?.items?.get(0)
 
         // Only the first item of the order is passed on. A missing quantity or price is sent as 0.
         ARouter.getInstance()
             .build("/user/activity/write_logistics")
             .withInt("type", 1)
-            .withString("order_no", mViewModel.orderListData.value?.get(position)?.orderNo)
+            .withString("order_no", mAdapter.items.getOrNull(position)?.orderNo)
             .withString(
-                "ProductImage", mViewModel.orderListData.value?.get(position)?.items?.get(0)?.productImage)
+                "ProductImage", mAdapter.items.getOrNull(position)?.items?.get(0)?.productImage)
             .withString(
-                "ProductName", mViewModel.orderListData.value?.get(position)?.items?.get(0)?.productName)
+                "ProductName", mAdapter.items.getOrNull(position)?.items?.get(0)?.productName)
             .withInt(
                 "ProductQuantity",
-                mViewModel.orderListData.value?.get(position)?.items?.get(0)?.productQuantity ?: 0
+                mAdapter.items.getOrNull(position)?.items?.get(0)?.productQuantity ?: 0
             )
-            .withString("conditionUrl",mViewModel.orderListData.value?.get(position)?.items?.get(0)?.conditionUrl ?: "")
-            .withLong("productPrice", (mViewModel.orderListData.value?.get(position)?.items?.get(0)?.productPrice ?: 0).toLong())
+            .withString("conditionUrl",mAdapter.items.getOrNull(position)?.items?.get(0)?.conditionUrl ?: "")
+            .withLong("productPrice", (mAdapter.items.getOrNull(position)?.items?.get(0)?.productPrice ?: 0).toLong())
             .navigation()
     }
 
     private fun checkLogistics(position: Int) {
 
         ARouter.getInstance().build("/user/activity/check_logistics")
-            .withString("OrderNo", mViewModel.orderListData.value?.get(position)?.orderNo)
-            .withInt("OrderType",mViewModel.orderListData.value?.get(position)?.orderType ?: 0 )
+            .withString("OrderNo", mAdapter.items.getOrNull(position)?.orderNo)
+            .withInt("OrderType",mAdapter.items.getOrNull(position)?.orderType ?: 0 )
             .navigation()
     }
 

@@ -16,7 +16,7 @@ class OrderShipmentRequest(
      * Calls ApiManager directly rather than the repository, so the caller receives the raw
      * BaseResponse.
      */
-    suspend operator fun invoke(): BaseResponse<*> {
+    suspend operator fun invoke(): BaseResponse<Nothing> {
         // 第四个参数使用默认值
         val body = OrderShipmentBody(orderNo, shippingCode, shippingNo)
         return ApiManager.api.orderShipment(body)

@@ -92,8 +92,9 @@ class OrderViewModel : BaseViewModel() {
         // A new LiveData is created on each call, so an observer only sees the outcome of its own
         // request.
         val result = MutableLiveData<Any>()
-        launchFlow({ OrderRepository().cancelOrder(orderNo) }, showLoading = showLoading) {
-            result.value = it
+        launchFlow({ OrderRepository().cancelOrder(orderNo) }, showLoading = showLoading) { _: Nothing? ->
+            // No-data endpoints answer data null; reaching here means the request succeeded.
+            result.value = true
         }
         return result
     }
@@ -103,8 +104,8 @@ class OrderViewModel : BaseViewModel() {
      */
     fun confirmOrder(orderNo: String, showLoading: (Boolean) -> Unit): LiveData<Any> {
         val result = MutableLiveData<Any>()
-        launchFlow({ OrderRepository().confirmOrder(orderNo) }, showLoading = showLoading) {
-            result.value = it
+        launchFlow({ OrderRepository().confirmOrder(orderNo) }, showLoading = showLoading) { _: Nothing? ->
+            result.value = true
         }
         return result
     }
@@ -114,8 +115,8 @@ class OrderViewModel : BaseViewModel() {
      */
     fun deleteOrder(orderNo: String, showLoading: (Boolean) -> Unit): LiveData<Any> {
         val result = MutableLiveData<Any>()
-        launchFlow({ OrderRepository().deleteOrder(orderNo) }, showLoading = showLoading) {
-            result.value = it
+        launchFlow({ OrderRepository().deleteOrder(orderNo) }, showLoading = showLoading) { _: Nothing? ->
+            result.value = true
         }
         return result
     }
@@ -141,7 +142,7 @@ class OrderViewModel : BaseViewModel() {
      * 物流信息
      */
     fun getLogisticInfo(orderNo: String) = liveData {
-        val logistics = safeApiCall({ _, _ -> }, { orderRepository.getLogisticInfo(orderNo) })
+        val logistics = safeApiCall({ _, _ -> }, { orderRepository.gettrackinfo(orderNo) })
         logistics?.let { emit(it) }
     }
 
@@ -182,8 +183,8 @@ class OrderViewModel : BaseViewModel() {
      */
     fun applyAfterSale(orderNo: String, orderGoodsItem: OrderGoodsItem, type: Int, reason: String, showLoading: (Boolean) -> Unit): LiveData<Any> {
         val result = MutableLiveData<Any>()
-        launchFlow({ OrderRepository().applyAfterSale(orderNo, orderGoodsItem, type, reason) }, showLoading = showLoading) {
-            result.value = it
+        launchFlow({ OrderRepository().applyAfterSale(orderNo, orderGoodsItem, type, reason) }, showLoading = showLoading) { _: Nothing? ->
+            result.value = true
         }
         return result
     }
@@ -193,8 +194,8 @@ class OrderViewModel : BaseViewModel() {
      */
     fun cancelAfterSale(returnId: String, showLoading: (Boolean) -> Unit): LiveData<Any> {
         val result = MutableLiveData<Any>()
-        launchFlow({ OrderRepository().cancelAfterSale(returnId) }, showLoading = showLoading) {
-            result.value = it
+        launchFlow({ OrderRepository().cancelAfterSale(returnId) }, showLoading = showLoading) { _: Nothing? ->
+            result.value = true
         }
         return result
     }
@@ -217,7 +218,7 @@ class OrderViewModel : BaseViewModel() {
     fun getLogisticsCompany(showLoading: (Boolean) -> Unit): LiveData<List<LogisticsCompanyItem>> {
         // This writes into the shared field, so a null response leaves the previously loaded list
         // in place.
-        launchFlow({ OrderRepository().getLogisticsCompany() }, showLoading = showLoading) { result ->
+        launchFlow({ LogisticsCompanyRequest()() }, showLoading = showLoading) { result ->
             result?.let { response ->
                 logisticsCompanyData.value = response.list
             }
@@ -230,8 +231,8 @@ class OrderViewModel : BaseViewModel() {
      */
     fun writeLogistics(returnId: String, shippingCode: String, shippingCompany: String, showLoading: (Boolean) -> Unit): LiveData<Any> {
         val result = MutableLiveData<Any>()
-        launchFlow({ OrderRepository().writeLogistics(returnId, shippingCode, shippingCompany) }, showLoading = showLoading) {
-            result.value = it
+        launchFlow({ WriteLogisticsRequest(returnId, shippingCode, shippingCompany)() }, showLoading = showLoading) { _: Nothing? ->
+            result.value = true
         }
         return result
     }
@@ -241,10 +242,9 @@ class OrderViewModel : BaseViewModel() {
      */
     fun confirmPickup(orderNo: String, showLoading: (Boolean) -> Unit): LiveData<Any> {
         val result = MutableLiveData<Any>()
-        launchFlow({ OrderRepository().confirmPickup(orderNo) }, showLoading = showLoading) {
-            // Observers receive true rather than the response itself, and only when the response
-            // is non-null.
-            it?.let { result.value = true }
+        launchFlow({ OrderRepository().confirmPickup(orderNo) }, showLoading = showLoading) { _: Nothing? ->
+            // Observers receive true on success; the endpoint answers no data.
+            result.value = true
         }
         return result
     }
@@ -265,8 +265,8 @@ class OrderViewModel : BaseViewModel() {
      */
     fun orderShipment(orderNo: String, shippingNo: String, shippingCode: String, showLoading: (Boolean) -> Unit): LiveData<Any> {
         val result = MutableLiveData<Any>()
-        launchFlow({ OrderRepository().orderShipment(orderNo, shippingCode, shippingNo) }, showLoading = showLoading) {
-            it?.let { data -> result.value = data }
+        launchFlow({ OrderShipmentRequest(orderNo, shippingCode, shippingNo)() }, showLoading = showLoading) { _: Nothing? ->
+            result.value = true
         }
         return result
     }

@@ -2,10 +2,11 @@ package com.talnonex.user.order.viewmodel
 
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.response.BaseResponse
+import com.talnonex.user.order.repository.OrderRepository
 
 /**
- * Unlike the other order actions, the response data here is typed as nullable.
+ * Like the other order actions, the endpoint answers no data.
  */
-suspend fun OrderViewModel.confirmPickup(orderNo : String): BaseResponse<Any?>{
+suspend fun OrderRepository.confirmPickup(orderNo : String): BaseResponse<Nothing>{
     return ApiManager.api.confirmPickup(orderNo)
 }

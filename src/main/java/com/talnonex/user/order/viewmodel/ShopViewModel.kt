@@ -32,16 +32,16 @@ class ShopViewModel : BaseViewModel() {
         // This returns at once and the value arrives later, so callers should observe the returned
         // LiveData. Pages are requested 20 items at a time.
         launchUI(
-            error = { _, msg ->
+            errorBlock = { _, msg ->
                 if (!msg.isNullOrEmpty()) {
                     // A null or empty message shows no tip, but the data is still reset to null.
                     ToastUtils.showTips(msg)
                 }
                 this.goodsListedData.value = null
             },
-            block = {
+            responseBlock = {
                 this.goodsListedData.value =
-                    (ApiManager.api.getMyReleaseList(1, page, 20, sellerId,keywords )?.data as GoodsListData?)?.list
+                    (ApiManager.api.getMyReleaseList(1, page, 20, sellerId,keywords ?: "" )?.data as GoodsListData?)?.list
             }
         )
         return this.goodsListedData
@@ -49,15 +49,15 @@ class ShopViewModel : BaseViewModel() {
 
     fun getGoodsUnlistedData(page: Int, sellerId: String = "0",keywords: String? = null): LiveData<List<GoodsData>?> {
         launchUI(
-            error = { _, msg ->
+            errorBlock = { _, msg ->
                 if (!msg.isNullOrEmpty()) {
                     ToastUtils.showTips(msg)
                 }
                 this.goodsUnlistedData.value = null
             },
-            block = {
+            responseBlock = {
                 this.goodsUnlistedData.value =
-                    (ApiManager.api.getMyReleaseList(2, page, 20, sellerId,keywords)?.data as GoodsListData?)?.list
+                    (ApiManager.api.getMyReleaseList(2, page, 20, sellerId,keywords ?: "")?.data as GoodsListData?)?.list
             }
         )
         return this.goodsUnlistedData
@@ -65,32 +65,32 @@ class ShopViewModel : BaseViewModel() {
 
     fun getGoodsNumberData(sellerId: String = "0",keywords: String? = null): LiveData<GoodsNumberData?> {
         launchUI(
-            error = { _, msg ->
+            errorBlock = { _, msg ->
                 if (!msg.isNullOrEmpty()) {
                     ToastUtils.showTips(msg)
                 }
                 this.goodsNumberData.value = null
             },
-            block = {
-                this.goodsNumberData.value = ApiManager.api.getMyCount(sellerId,keywords)?.data as GoodsNumberData?
+            responseBlock = {
+                this.goodsNumberData.value = ApiManager.api.getMyCount(sellerId,keywords ?: "")?.data as GoodsNumberData?
             }
         )
         return this.goodsNumberData
     }
 
-    fun getShopInfo(sellerId: String = "0"): LiveData<List<GoodsData>?> {
+    fun getShopInfo(sellerId: String = "0"): LiveData<ShopData?> {
         launchUI(
-            error = { _, msg ->
+            errorBlock = { _, msg ->
                 if (!msg.isNullOrEmpty()) {
                     ToastUtils.showTips(msg)
                 }
                 this.shopData.value = null
             },
-            block = {
+            responseBlock = {
                 this.shopData.value = ApiManager.api.getShopInfo(sellerId)?.data as ShopData?
             }
         )
-        return this.goodsUnlistedData
+        return this.shopData
     }
 
 }

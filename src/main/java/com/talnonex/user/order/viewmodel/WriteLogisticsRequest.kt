@@ -12,7 +12,7 @@ class WriteLogisticsRequest(
     private val shippingCode: String,
     private val shippingCompany: String
 ) {
-    suspend operator fun invoke(): BaseResponse<*> {
+    suspend operator fun invoke(): BaseResponse<Nothing> {
        // Argument order must match SubmitLogisticsBody's constructor; all three are strings, so a
        // swap still compiles.
        val body = SubmitLogisticsBody(returnId, shippingCode, shippingCompany)
