@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.talnonex.common.constant.BASE_URL
 import com.talnonex.common.constant.BASE_URL_DEV
 import com.talnonex.common.constant.BASE_URL_RELEASE
@@ -37,14 +38,15 @@ class OlsApplication : Application() {
         val isDebugOrCustom = mmkv.decodeBool(IS_DEBUG_OR_CUSTOM, true)
         BASE_URL = if (isRelease) BASE_URL_RELEASE else if (isDebugOrCustom) BASE_URL_DEV else mmkv.decodeString(CUSTOM_RUL) ?: ""
         BASE_WEB_URL = if (isRelease) BASE_WEB_URL_RELEASE else BASE_WEB_URL_DEV
+        Utils.init(this)
         ToastUtils.init(this)
         LogUtil.i("BASE_URL=$BASE_URL")
         if (isDebug) {
             ARouter.openLog()
             ARouter.openDebug()
         }
-        ARouter.init(this)
         registerRoutes()
+        ARouter.init(this)
         PushHelper.preInit(this)
     }
 
@@ -69,13 +71,15 @@ class OlsApplication : Application() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         for (module in MODULES) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$$module")
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$$module")
+            for (table in listOf("Root", "Providers")) {
+                val name = "com.alibaba.android.arouter.routes.ARouter\$\$$table\$\$$module"
+                if (runCatching { Class.forName(name) }.isSuccess) register.invoke(null, name)
+            }
         }
     }
 
     companion object {
-        private val MODULES = listOf("ols", "login", "main", "user")
+        private val MODULES = listOf("arouterapi", "ols", "login", "main", "user")
 
         private lateinit var instance: OlsApplication
 

@@ -4,18 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.talnonex.ols.ui.SplashActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Properties
@@ -35,9 +40,12 @@ class AppStart {
 
     companion object {
         private val out = File("target/start").apply { mkdirs() }
-        private val backend: BackendServer = BackendServer.start(Integer.getInteger("backend.port", 0))
+        private lateinit var backend: BackendServer
 
-        init {
+        @JvmStatic
+        @BeforeClass
+        fun device() {
+            backend = BackendServer.start(Integer.getInteger("backend.port", 0))
             // The device's stored data: the server choice, kept across starts like the app's own files
             val store = File(out, "mmkv").apply { mkdirs() }
             val file = File(store, "mmkv.default")
@@ -54,6 +62,11 @@ class AppStart {
 
     @Test
     fun start() {
+        // The device is online: its active network reaches the internet (here, this machine)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.talnonex.ols", SplashActivity::class.java.name)
         var cls: Class<out Activity>? = SplashActivity::class.java
