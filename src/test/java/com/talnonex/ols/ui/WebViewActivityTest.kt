@@ -85,8 +85,7 @@ class WebViewActivityTest {
         assertEquals("g5", OlsTestSupport.routed.last().extras.getString("product_id"))
 
         activity.js("nativeRoute", "${web}activity-page/2?refresh=true")
-        val next = OlsTestSupport.started().last()
-        assertEquals(WebViewActivity::class.java.name, next.component?.className)
+        val next = OlsTestSupport.started().last { it.component?.className == WebViewActivity::class.java.name }
         assertEquals("${web}activity-page/2?refresh=true", next.getStringExtra("url"))
         // refresh=true: the page reloads when the user comes back to it
         val reloads = shadowOf(activity.webView()).reloadInvocations

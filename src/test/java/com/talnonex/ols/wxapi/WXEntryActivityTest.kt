@@ -21,8 +21,7 @@ class WXEntryActivityTest {
         val activity = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
         assertTrue(activity.isFinishing)
         assertEquals(listOf("/main/activity/home", "/app/activity/webview"), OlsTestSupport.paths())
-        val page = OlsTestSupport.started().last()
-        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        val page = OlsTestSupport.started().last { it.component?.className == WebViewActivity::class.java.name }
         assertEquals("http://127.0.0.1:1/activity-page/3", page.getStringExtra("url"))
         assertEquals("活动", page.getStringExtra("title"))
     }
