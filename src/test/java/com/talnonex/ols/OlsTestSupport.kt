@@ -54,7 +54,7 @@ object OlsTestSupport {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Activities started since the last call, oldest first. */
+    /** Activities started since the last call, newest first. */
     fun started(): List<Intent> {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         return generateSequence { app.nextStartedActivity }.toList()
