@@ -28,6 +28,12 @@ fun openShop(): BackendServer {
     return server
 }
 
+/** Logs out (the login is kept in storage across tests) and stops the backend. */
+fun closeShop(server: BackendServer) {
+    LoginServiceProvider.logout()
+    server.stop()
+}
+
 /** Logs in as the password login screen does: backend auth/login, then the login info is saved. */
 fun logIn(mobile: String = "13800000000") {
     val info = runBlocking { ApiManager.api.login(LoginBody(1, mobile, "abc123456")) }.data
@@ -78,18 +84,19 @@ fun route(path: String, target: Class<out Activity>) {
     val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
     @Suppress("UNCHECKED_CAST")
     fun <T> field(name: String) = warehouse.getDeclaredField(name).apply { isAccessible = true }.get(null) as T
-    val groups = field<MutableMap<String, Any>>("groupsIndex")
-    if (!groups.containsKey("arouter")) {
+    val routes = field<MutableMap<String, RouteMeta>>("routes")
+    if (!routes.containsKey("/arouter/service/interceptor")) {
         com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`().loadInto(field("groupsIndex"))
-        com.alibaba.android.arouter.routes.`ARouter$$Providers$$arouterapi`().loadInto(field("providersIndex"))
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
+        // Only the interceptor service: autowiring stays off as it is with no tables (other tests rely on it)
+        routes.remove("/arouter/service/autowired")
     }
     // ARouter keeps the Application of the test that initialised it; navigation starts from this one
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     val group = path.split("/")[1]
-    field<MutableMap<String, RouteMeta>>("routes")[path] =
+    routes[path] =
         RouteMeta.build(RouteType.ACTIVITY, target, path, group, null, -1, Int.MIN_VALUE)
 }
 

@@ -13,6 +13,7 @@ import com.talnonex.common.model.ListBody
 import com.talnonex.main.OtherScreen
 import com.talnonex.main.R
 import com.talnonex.main.awaitStarted
+import com.talnonex.main.closeShop
 import com.talnonex.main.lastPopup
 import com.talnonex.main.logIn
 import com.talnonex.main.openShop
@@ -40,7 +41,7 @@ class CartAndOrderTest {
     private val api = ApiManager.api
 
     @After
-    fun stop() = server.stop()
+    fun stop() = closeShop(server)
 
     private fun address() = runBlocking {
         api.addedAddress(AddedAddressBody(consignee = "张三", mobile = "13800000001", areaCode = 440305, address = "科技园1号", isDefault = true))

@@ -9,6 +9,7 @@ import com.talnonex.common.model.CouponItem
 import com.talnonex.common.model.GoodsData
 import com.talnonex.main.R
 import com.talnonex.main.awaitStarted
+import com.talnonex.main.closeShop
 import com.talnonex.main.logIn
 import com.talnonex.main.openShop
 import com.talnonex.main.route
@@ -47,7 +48,7 @@ class CouponTest {
         val ids = ((goods.adapter as com.chad.library.adapter4.BaseQuickAdapter<*, *>).items as List<GoodsData>).map { it.id }
         assertTrue(ids.toString(), ids.containsAll(listOf("3001", "3002", "3003")) && "3005" !in ids)
         assertTrue(use.view<TextView>(R.id.atvCouponName).text.contains("数码满2000减100"))
-        server.stop()
+        closeShop(server)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.talnonex.framework.weights.badgeview.BadgeTextView
 import com.talnonex.main.LoginScreen
 import com.talnonex.main.R
 import com.talnonex.main.awaitStarted
+import com.talnonex.main.closeShop
 import com.talnonex.main.lastPopup
 import com.talnonex.main.logIn
 import com.talnonex.main.nextStarted
@@ -37,7 +38,7 @@ class GoodsDetailsActivityTest {
     private val server = openShop()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = closeShop(server)
 
     private fun wanted() = runBlocking { MineRepository().getWantList(1) }!!.list.map { it.id }
 
