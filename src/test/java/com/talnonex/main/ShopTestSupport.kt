@@ -76,28 +76,18 @@ fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextS
 fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
 /**
- * Registers [path] in ARouter the way a generated route table does (none is built yet), with
- * ARouter's own interceptor service, so the app's ARouter navigation starts [target].
+ * Points [path] at [target] in ARouter, for screens the route tables (registered by the app's start)
+ * leave out or that stand outside this area.
  */
 fun route(path: String, target: Class<out Activity>) {
     ARouter.getInstance()
-    val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
-    @Suppress("UNCHECKED_CAST")
-    fun <T> field(name: String) = warehouse.getDeclaredField(name).apply { isAccessible = true }.get(null) as T
-    val routes = field<MutableMap<String, RouteMeta>>("routes")
-    if (!routes.containsKey("/arouter/service/interceptor")) {
-        com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`().loadInto(field("groupsIndex"))
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
-        // Only the interceptor service: autowiring stays off as it is with no tables (other tests rely on it)
-        routes.remove("/arouter/service/autowired")
-    }
     // ARouter keeps the Application of the test that initialised it; navigation starts from this one
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    val group = path.split("/")[1]
-    routes[path] =
-        RouteMeta.build(RouteType.ACTIVITY, target, path, group, null, -1, Int.MIN_VALUE)
+    @Suppress("UNCHECKED_CAST")
+    val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
+        .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
+    routes[path] = RouteMeta.build(RouteType.ACTIVITY, target, path, path.split("/")[1], null, -1, Int.MIN_VALUE)
 }
 
 /** Waits for the app to start an activity and returns its Intent. */
@@ -109,7 +99,6 @@ fun awaitStarted(): Intent {
 
 /** Stands for a screen outside this area that the app navigates to. */
 class OtherScreen : Activity()
-class LoginScreen : Activity()
 
 /** The popup the app showed last over [activity]. */
 fun lastPopup(activity: Activity): View {

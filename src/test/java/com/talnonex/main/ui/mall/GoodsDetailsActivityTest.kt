@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.talnonex.common.model.CartGoodsData
 import com.talnonex.framework.weights.badgeview.Badge
 import com.talnonex.framework.weights.badgeview.BadgeTextView
-import com.talnonex.main.LoginScreen
+import com.talnonex.login.login.OneKeyLogActivity
 import com.talnonex.main.R
 import com.talnonex.main.awaitStarted
 import com.talnonex.main.closeShop
@@ -99,11 +99,11 @@ class GoodsDetailsActivityTest {
 
     @Test
     fun loggedOutTheBuyerActionsGoToLoginFirst() {
-        route("/login/activity/one_key_login", LoginScreen::class.java)
+        route("/main/activity/goods_details", GoodsDetailsActivity::class.java) // the current Application
         val a = opened("3001")
         listOf(R.id.atvGoodsWant, R.id.atvAddShoppingCart, R.id.atvGoodsBuy).forEach { id ->
             a.view<View>(id).tap()
-            assertEquals(LoginScreen::class.java.name, awaitStarted().component?.className)
+            assertEquals(OneKeyLogActivity::class.java.name, awaitStarted().component?.className)
         }
         assertNull(nextStarted())
         logIn()
