@@ -16,7 +16,7 @@ import static backend.Http.*;
 final class CartOrderApi {
     private CartOrderApi() {}
 
-    static final int UNPAID = 0, TO_SHIP = 1, SHIPPED = 2, DONE = 3, CLOSED = 4, REFUNDED = 5, TO_PICKUP = 17;
+    static final int UNPAID = 0, TO_SHIP = 1, SHIPPED = 10, DONE = 3, CLOSED = 4, REFUNDED = 5, TO_PICKUP = 17;
 
     static void routes(BackendServer.Routes r) {
         r.on("POST", "cart/add", CartOrderApi::addCart);
@@ -550,7 +550,7 @@ final class CartOrderApi {
                 {"buyerNote", str(o, "buyerNote")}, {"sellerNote", ""}, {"fullReductionDiscountAmount", lng(o, "fullReduction", 0)}, {"couponId", str(o, "couponId")},
                 {"couponDiscount", lng(o, "couponDiscount", 0)}, {"platformCouponDiscount", lng(o, "couponDiscount", 0)}, {"platformCouponRate", 100},
                 {"walletDiscount", lng(o, "walletDiscount", 0)}, {"payCountdown", st == UNPAID ? Math.max(0, (lng(o, "expireAt", 0) - Store.now()) / 1000) : 0},
-                {"shipperName", str(company, "name")}, {"shipperImg", q.url(str(company, "logo"))}, {"shipperCode", str(ship, "code")},
+                {"shipperName", str(company, "name")}, {"shipperImg", q.url(str(company, "logo"))}, {"shipperCode", str(ship, "no")},
 {"trackInfo", el(track)}, {"deliveryMode", num(o, "deliveryMode", 1)},
                 {"serviceFee", fee}, {"serviceFeeItems", el(List.of(obj("price", Store.yuan(fee), "description", "平台佣金")))},
                 {"pickupTime", str(o, "pickupTime")}, {"actualPickupTime", Store.time(lng(o, "pickedUpAt", 0))}})
@@ -733,7 +733,7 @@ final class CartOrderApi {
         List<JsonObject> t = track(ship, address);
         String top = t.isEmpty() ? "" : str(t.get(0), "action");
         return obj("orderNo", orderNo, "orderType", type, "orderTypeName", type == 1 ? "订单发货" : "售后退货", "address", address,
-                "shipperCode", str(ship, "code"), "shipperName", str(c, "name"), "shipperImg", q.url(str(c, "logo")),
+                "shipperCode", str(ship, "no"), "shipperName", str(c, "name"), "shipperImg", q.url(str(c, "logo")),
                 "trackType", "SIGNED".equals(top) ? 2 : t.isEmpty() ? 0 : 1, "trackTypeName", t.isEmpty() ? "待揽收" : str(t.get(0), "actionName"), "trackInfo", el(t));
     }
 

@@ -397,7 +397,8 @@ final class CatalogApi {
     }
 
     /** The seller asked for, else the caller; another seller's unshelved goods stay hidden. */
-    private static String sellerParam(Req q) { return q.q("sellerId").isEmpty() ? q.uid() : q.q("sellerId"); }
+    // no seller id, or "0" as the app sends it, means the caller's own goods
+    private static String sellerParam(Req q) { String id = q.q("sellerId"); return id.isEmpty() || id.equals("0") ? q.uid() : id; }
 
     private static boolean visibleTo(Req q, JsonObject g) {
         JsonObject viewer = q.userOrNull();

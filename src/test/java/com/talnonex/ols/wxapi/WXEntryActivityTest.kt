@@ -5,6 +5,7 @@ import com.talnonex.ols.OlsTestSupport
 import com.talnonex.ols.ui.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,9 +14,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WXEntryActivityTest {
 
+    @Before
+    fun setUp() {
+        OlsTestSupport.setUp()
+        // WxHelper is a process-wide singleton: a launch before the consent-gated init (see OlsApplication.initTask)
+        WxHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     @Test
     fun launchFromWeChatWithExtInfoOpensHomeAndTheLinkedPage() {
-        OlsTestSupport.setUp()
         val ext = """{"type":"4","url":"http://127.0.0.1:1/activity-page/3","title":"活动"}"""
         val intent = Intent().putExtra("_wxappextendobject_extInfo", ext)
         val activity = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
@@ -28,7 +35,6 @@ class WXEntryActivityTest {
 
     @Test
     fun aLaterLaunchReadsItsOwnIntent() {
-        OlsTestSupport.setUp()
         val controller = Robolectric.buildActivity(WXEntryActivity::class.java, Intent()).setup()
         assertEquals(emptyList<String>(), OlsTestSupport.paths())
         controller.newIntent(Intent().putExtra("_wxappextendobject_extInfo", """{"type":"3","id":"g2"}"""))
