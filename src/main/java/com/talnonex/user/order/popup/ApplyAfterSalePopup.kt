@@ -75,6 +75,8 @@ class ApplyAfterSalePopup(context: Context) : BaseBottomPopupView(context) {
             // and reasons to show.
             val empty = mList.isEmpty()
             if (!empty) {
+                // The first type's reasons show first, so a submit without a tab tap sends that type.
+                mType = mList[0].type
                 atvReturnRefund.text = mList[0].typeName
                 mApplyAfterSaleAdapter.submitList(mList[0].reason)
             }

@@ -1,0 +1,109 @@
+package com.talnonex.user.order
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.talnonex.common.model.AddedAddressBody
+import com.talnonex.common.model.CartGoodsItem
+import com.talnonex.common.model.CreateOrderBody
+import com.talnonex.common.model.LoginBody
+import com.talnonex.common.provider.LoginServiceProvider
+import com.talnonex.common.provider.MainServiceProvider
+import com.talnonex.login.service.LoginService
+import com.talnonex.main.service.MainService
+import com.talnonex.network.manager.ApiManager
+import com.talnonex.network.prepareApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+const val BUYER = "13800000000"
+const val SELLER = "13900000000"
+
+/** A fresh backend stand-in with the app pointed at it, logged out. */
+fun openBackend(): BackendServer {
+    val server = BackendServer.start(0)
+    prepareApp(server.baseUrl())
+    LoginServiceProvider.loginService = LoginService()
+    LoginServiceProvider.logout()
+    MainServiceProvider.mainService = MainService()
+    return server
+}
+
+/** Logs in as the password login does: backend auth/login, then the login info is kept. */
+fun logIn(mobile: String) {
+    val info = runBlocking { ApiManager.api.login(LoginBody(1, mobile, "abc123456")) }.data
+    LoginServiceProvider.saveLoginInfo(info ?: error("login failed"))
+}
+
+/** The buyer checks out one piece of [productId] as checkout does; paid from the wallet when [pay]. */
+fun placeOrder(productId: String, pay: Boolean = true, pickup: Boolean = false): String = runBlocking {
+    var addressId = ""
+    if (!pickup) {
+        ApiManager.api.addedAddress(AddedAddressBody(consignee = "小艾", mobile = BUYER, areaCode = 110101, address = "长安街1号"))
+        addressId = ApiManager.api.getAddressList().data.list.first().id
+    }
+    val body = CreateOrderBody(addressId = addressId, items = listOf(CartGoodsItem(productId = productId, quantity = 1)),
+        paymentMethod = "Alipay", deliveryMode = if (pickup) 2 else 1, pickupTime = if (pickup) "2026-12-20 10:00" else "", useWallet = pay)
+    ApiManager.api.createOrder(body).data.orderNo
+}
+
+fun orderStatus(orderNo: String): Int = runBlocking { ApiManager.api.getOrderDetails(orderNo) }.data.orderStatus
+
+/** Runs the main looper until [done] holds (answers arrive on other threads). */
+fun waitFor(what: String, shown: () -> Any? = { "" }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(20)
+    }
+    fail("timed out waiting for $what; shown: ${shown()}")
+}
+
+/** Clicks a view wired with the app's debounced onClick. */
+fun View.tap() {
+    Thread.sleep(510)
+    performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+inline fun <reified A : Activity> start(vararg extras: Pair<String, Any>): A {
+    val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
+    extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+    return Robolectric.buildActivity(A::class.java, intent).setup().get()
+}
+
+/** Every text shown in the activity's window, popups included. */
+fun Activity.texts(): List<String> {
+    val out = ArrayList<String>()
+    fun walk(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(window.decorView)
+    return out
+}
+
+/** The last view with [id] in the window (a popup's over the screen's). */
+fun <T : View> Activity.last(id: Int): T {
+    var found: View? = null
+    fun walk(v: View) {
+        if (v.id == id && v.visibility == View.VISIBLE) found = v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(window.decorView)
+    @Suppress("UNCHECKED_CAST")
+    return found as T? ?: error("no view ${resources.getResourceEntryName(id)}")
+}
+
+fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+
+fun Activity.text(id: Int): String = v<TextView>(id).text.toString()

@@ -1,0 +1,98 @@
+package com.talnonex.user.order
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.talnonex.common.model.GoodsData
+import com.talnonex.common.model.OrderItem
+import com.talnonex.network.releaseApp
+import com.talnonex.user.R
+import com.talnonex.user.order.logistics.CheckLogisticsActivity
+import com.talnonex.user.order.logistics.LogisticsPicker
+import com.talnonex.user.order.logistics.WriteLogisticsActivity
+import com.talnonex.user.order.release.MyShopActivity
+import com.talnonex.user.order.release.MyShopSearchActivity
+import com.talnonex.user.order.sell.MySellActivity
+import com.talnonex.user.order.sell.MySellFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class SellerOrdersTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = openBackend()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        releaseApp()
+    }
+
+    private fun toasts() = ShadowLog.getLogsForTag("toast").map { it.msg }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> RecyclerView.items() = (adapter as BaseQuickAdapter<T, *>).items
+
+    @Test
+    fun sellerSeesTheOrderToShipShipsItAndTheBuyerSeesItShipped() {
+        logIn(BUYER)
+        val orderNo = placeOrder("3005")
+        logIn(SELLER)
+        val sold = start<MySellActivity>("index" to 0)
+        waitFor("to-ship count and order") {
+            val fragment = sold.supportFragmentManager.fragments.filterIsInstance<MySellFragment>().firstOrNull { it.isResumed }
+            sold.texts().contains("待发货1") &&
+                fragment?.requireView()?.findViewById<RecyclerView>(R.id.rvList)?.items<OrderItem>()?.map { it.orderNo } == listOf(orderNo)
+        }
+
+        val ship = start<WriteLogisticsActivity>("type" to 1, "order_no" to orderNo, "ProductName" to "Coach Tabby 手提包 黑色")
+        waitFor("carriers") { ship.mViewModel.logisticsCompanyData.value?.isNotEmpty() == true }
+        ship.v<TextView>(R.id.atvLogisticsCompany).tap()
+        (ShadowDialog.getLatestDialog() as LogisticsPicker).okView.performClick()
+        assertEquals("顺丰速运", ship.text(R.id.atvLogisticsCompany))
+        // No tracking number: refused before any request
+        ship.v<TextView>(R.id.atvSubmitLogistics).tap()
+        assertTrue(toasts().contains("请填写物流单号"))
+        assertEquals(1, orderStatus(orderNo))
+        ship.v<EditText>(R.id.clLogisticsCode).setText("SF7788")
+        ship.v<TextView>(R.id.atvSubmitLogistics).tap()
+        waitFor("shipped") { toasts().contains("发货成功") && ship.isFinishing }
+
+        logIn(BUYER)
+        val order = start<MyOrderActivity>("OrderNo" to orderNo)
+        waitFor("buyer's order shipped") { order.text(R.id.atvOrderStatus) == "待收货" && order.text(R.id.atvThird) == "查看物流" }
+        assertTrue(order.text(R.id.atvLogistics).startsWith("顺丰速运"))
+        // The tracking number given is the one the carrier lookup finds
+        val lookup = start<CheckLogisticsActivity>("OrderType" to -1, "ShippingCompany" to "SF", "ShippingCode" to "SF7788", "Mobile" to "")
+        waitFor("lookup", { lookup.texts() }) { lookup.texts().contains("订单发货") }
+    }
+
+    @Test
+    fun aShopPageShowsItsGoodsAndItsSearchFindsOne() {
+        logIn(BUYER)
+        val shop = start<MyShopActivity>("data" to "1002", "type" to 1)
+        waitFor("shop and goods", { shop.texts() }) {
+            shop.text(R.id.atvShopName).isNotEmpty() && shop.v<RecyclerView>(R.id.rvListed).items<GoodsData>().size == 7
+        }
+        val search = start<MyShopSearchActivity>("data" to "1002", "type" to 1)
+        search.v<EditText>(R.id.ed_search).setText("Seiko")
+        search.v<TextView>(R.id.atvSearch).tap()
+        waitFor("search result") {
+            search.v<RecyclerView>(R.id.recycler).items<GoodsData>().map { it.name } == listOf("Seiko 5 自动机械表 42mm")
+        }
+        waitFor("count") { search.texts().contains("在售1") }
+    }
+}
