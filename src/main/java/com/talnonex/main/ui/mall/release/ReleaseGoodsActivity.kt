@@ -592,11 +592,11 @@ class ReleaseGoodsActivity : BaseMvvmActivity<ActivityReleaseGoodsBinding, Goods
 
     private fun uploadImage() {
         // Walks the image list by index, starting from mUploadImageNumber, and calls
-        // releaseAndEditGoods once the last index is reached. A URL containing "https" counts as
+        // releaseAndEditGoods once the last index is reached. A server URL (http or https) counts as
         // already uploaded and is skipped. For example, with three images where only the first is
         // remote, index 0 is skipped, 1 and 2 are uploaded, and the goods are submitted after
         // index 2. The release handler refuses an empty list, so index 0 always exists.
-        if (mUploadImageList[mUploadImageNumber].url.contains("https")) {
+        if (mUploadImageList[mUploadImageNumber].url.startsWith("http")) {
             // 不能重复上传已有图片
             if (mUploadImageNumber == (mUploadImageList.size - 1)) {
                 // 已完成所有图片上传
