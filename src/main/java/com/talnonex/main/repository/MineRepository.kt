@@ -30,6 +30,6 @@ class MineRepository : BaseRepository() {
 
     //清空浏览记录
     suspend fun deleteGoodsHistory(): Any? {
-        return requestResponse { ApiManager.api.deleteGoodsHistory() }
+        return requestResponse { ApiManager.api.deleteGoodsHistory() } ?: Unit // success answers data null
     }
 }

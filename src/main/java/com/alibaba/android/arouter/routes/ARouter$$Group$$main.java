@@ -22,5 +22,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/activity/goods_details_description", RouteMeta.build(RouteType.ACTIVITY, com.talnonex.main.ui.mall.GoodsDetailDescriptionActivity.class, "/main/activity/goods_details_description", "main", null, -1, -2147483648));
     atlas.put("/main/activity/shopping_cart", RouteMeta.build(RouteType.ACTIVITY, com.talnonex.main.ui.cart.ShoppingCartActivity.class, "/main/activity/shopping_cart", "main", null, -1, -2147483648));
     atlas.put("/main/service/home", RouteMeta.build(RouteType.PROVIDER, com.talnonex.main.service.MainService.class, "/main/service/home", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/want", RouteMeta.build(RouteType.ACTIVITY, com.talnonex.main.ui.mine.WantActivity.class, "/main/activity/want", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/goods_history", RouteMeta.build(RouteType.ACTIVITY, com.talnonex.main.ui.mine.GoodsHistoryActivity.class, "/main/activity/goods_history", "main", null, -1, -2147483648));
   }
 }

@@ -18,5 +18,6 @@ public class ARouter$$Root$$main implements IRouteRoot {
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("cart", ARouter$$Group$$cart.class);
     routes.put("search", ARouter$$Group$$search.class);
+    routes.put("message", ARouter$$Group$$message.class);
   }
 }

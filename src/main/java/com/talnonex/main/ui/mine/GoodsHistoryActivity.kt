@@ -62,7 +62,7 @@ class GoodsHistoryActivity : BaseMvvmActivity<ActivityGoodsHistoryBinding, MineV
                 .asCustom(customConfirmPopup).show()
         }
 
-        mAdapter.setOnDebouncedItemClick({ _, _, position ->
+        mAdapter.setOnDebouncedItemClick(block = { _, _, position ->
             ARouter.getInstance().build("/main/activity/goods_details")
                 .withString("product_id", mAdapter.items[position].id)
                 .navigation()

@@ -20,8 +20,8 @@ class WantActivity : BaseMvvmActivity<ActivityWantBinding, MineViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         // With the state view enabled, an empty list shows the "暂无商品" view instead of a blank
         // list.
-        mWantAdapter.setStateViewEnable(true)
-        mWantAdapter.setStateView(
+        mWantAdapter.isStateViewEnable = true
+        mWantAdapter.stateView = (
             EmptyDataView(this).setText("暂无商品")
         )
         mBinding.rvWant.adapter = mWantAdapter

@@ -21,8 +21,8 @@ class SystematicNotificationActivity : BaseMvvmActivity<ActivitySystematicNotifi
     private var mPage = 1
 
     override fun initView(savedInstanceState: Bundle?) {
-        systematicNotificationAdapter.setStateViewEnable(true)
-        systematicNotificationAdapter.setStateView(EmptyDataView(this).setText("暂无消息"))
+        systematicNotificationAdapter.isStateViewEnable = true
+        systematicNotificationAdapter.stateView = EmptyDataView(this).setText("暂无消息")
 
         mBinding.rvList.adapter = systematicNotificationAdapter
         systematicNotificationAdapter.addOnItemChildClickListener(R.id.atvDelete) { adapter, view, position ->

@@ -68,6 +68,7 @@ class NotificationViewModel : BaseViewModel() {
 
 
     fun deleteSystematicNotification(id:String)=liveData {
+        var failed = false
         val data = safeApiCallWithResult( object : IApiErrorCallback {
             override fun onLoginFail(loginFail: Int?, errorMsg: String?) {
                 super.onLoginFail(loginFail, errorMsg)
@@ -77,6 +78,7 @@ class NotificationViewModel : BaseViewModel() {
                 if (errorMsg != null && errorMsg.isNotEmpty()) {
                     ToastUtils.showTips(errorMsg)
                 }
+                failed = true
                 errorListLiveData.value = errorMsg ?: ""
             }
         }, {
@@ -86,8 +88,8 @@ class NotificationViewModel : BaseViewModel() {
                 )
             )
         })
-        // Same rule as the list request: null reports an empty error and emits nothing.
-        if (data == null) {
+        // The endpoint answers data null on success: only a reported failure emits nothing.
+        if (failed) {
             errorListLiveData.value = ""
         } else {
             emit(data)
