@@ -35,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,7 +127,7 @@ class ReleaseGoodsTest {
 
         a.find<View>(R.id.atvRelease).performClick()
         waitFor("the release") { a.isFinishing }
-        assertEquals("发布成功", lastToast())
+        assertTrue(ShadowLog.getLogsForTag("toast").any { it.msg == "发布成功" })
 
         val mine = myReleases(info).single { it.name == "佳能 R5 相机" }
         val goods = goodsData(mine.id)

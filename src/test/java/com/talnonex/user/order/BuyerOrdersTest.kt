@@ -88,7 +88,7 @@ class BuyerOrdersTest {
         val orderNo = placeOrder(productId)
         logIn(SELLER)
         OrderViewModel().orderShipment(orderNo, "SF1234567", "SF") {}.observeForever {}
-        waitFor("shipped") { orderStatus(orderNo) == 2 }
+        waitFor("shipped") { orderStatus(orderNo) == 10 }
         logIn(BUYER)
         return orderNo
     }

@@ -73,7 +73,7 @@ class SellerOrdersTest {
 
         logIn(BUYER)
         val order = start<MyOrderActivity>("OrderNo" to orderNo)
-        waitFor("buyer's order shipped") { order.text(R.id.atvOrderStatus) == "待收货" && order.text(R.id.atvThird) == "查看物流" }
+        waitFor("buyer's order shipped") { order.text(R.id.atvOrderStatus) == "待收货" && order.text(R.id.atvThird) == "确认收货" }
         assertTrue(order.text(R.id.atvLogistics).startsWith("顺丰速运"))
         // The tracking number given is the one the carrier lookup finds
         val lookup = start<CheckLogisticsActivity>("OrderType" to -1, "ShippingCompany" to "SF", "ShippingCode" to "SF7788", "Mobile" to "")

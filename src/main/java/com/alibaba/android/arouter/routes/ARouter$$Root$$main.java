@@ -17,7 +17,7 @@ public class ARouter$$Root$$main implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("cart", ARouter$$Group$$cart.class);
-    routes.put("search", ARouter$$Group$$search.class);
     routes.put("message", ARouter$$Group$$message.class);
+    routes.put("search", ARouter$$Group$$search.class);
   }
 }
