@@ -23,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -158,12 +157,13 @@ class LoginFlowTest {
     }
 
     @Test
-    fun oneKeyLoginWithoutSimLeavesForTheSmsPage() {
+    fun oneKeyLoginWithoutSimFallsBackToSmsLogin() {
         val host = Robolectric.buildActivity(OneKeyLogActivity::class.java).setup().get()
         waitUntil("the fallback") { host.isFinishing }
 
-        // No auth page: the app's fallback to "/login/activity/login" (LoginType 2) runs instead
-        assertNull(shadowOf(host).nextStartedActivity)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertEquals(2, next.getIntExtra("LoginType", 0))
         assertFalse(LoginServiceProvider.isLogin())
     }
 
@@ -172,8 +172,10 @@ class LoginFlowTest {
         val phone = "13800000000"
         val forget = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
         forget.mBinding.cetPhoneNumber.setText(phone)
-        // The forget page goes on to this page with the number it was given
-        val modify = modifyPage(phone)
+        tap(forget.mBinding.atvNext)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ModifyLoginPasswordActivity::class.java.name, next.component?.className)
+        val modify = Robolectric.buildActivity(ModifyLoginPasswordActivity::class.java, next).setup().get()
         tap(modify.mBinding.atvGetCode)
         waitUntil("the code") { server.smsCode(phone, 2) != null }
         modify.mBinding.cetVerificationCode.setText(server.smsCode(phone, 2))

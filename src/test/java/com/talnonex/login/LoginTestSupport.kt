@@ -8,14 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
-import com.blankj.utilcode.util.Utils
 import com.talnonex.common.constant.BASE_URL
 import com.talnonex.common.provider.LoginServiceProvider
 import com.talnonex.common.provider.UserServiceProvider
-import com.talnonex.login.service.LoginService
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.manager.HttpManager
-import com.talnonex.user.service.UserService
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -27,14 +24,13 @@ import org.robolectric.shadows.ShadowToast
  */
 fun startApp(server: BackendServer): Application {
     val app = RuntimeEnvironment.getApplication()
-    Utils.init(app)
     val cm = app.getSystemService(ConnectivityManager::class.java)!!
     val caps = ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    // The services ARouter hands the providers at "/login/service/login" and "/user/service/user"
-    LoginServiceProvider.loginService = LoginService()
-    UserServiceProvider.userService = UserService()
+    // ARouter keeps the first application it was given; each test has its own
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, app)
     LoginServiceProvider.logout()
     UserServiceProvider.saveUserPhone(null)
     BASE_URL = server.baseUrl()
