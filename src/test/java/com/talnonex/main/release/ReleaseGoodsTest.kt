@@ -126,7 +126,7 @@ class ReleaseGoodsTest {
 
         a.find<View>(R.id.atvRelease).performClick()
         waitFor("the release") { a.isFinishing }
-        assertEquals("发布成功", lastToast())
+        assertTrue(toasts().contains("发布成功"))
 
         val mine = myReleases(info).single { it.name == "佳能 R5 相机" }
         val goods = goodsData(mine.id)

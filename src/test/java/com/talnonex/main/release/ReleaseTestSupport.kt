@@ -65,8 +65,10 @@ fun photo(name: String): File =
 /** The bytes the server keeps at [url]. */
 fun download(url: String): String = URL(url).readBytes().decodeToString()
 
-/** The last text the app toasted (ToastUtils logs each one). */
-fun lastToast(): String? = ShadowLog.getLogsForTag("toast").lastOrNull()?.msg
+/** The texts the app toasted since the login (ToastUtils logs each one). */
+fun toasts(): List<String> = ShadowLog.getLogsForTag("toast").map { it.msg }
+
+fun lastToast(): String? = toasts().lastOrNull()
 
 /** Taps the row at [position] of [rv] after laying it out. */
 fun RecyclerView.tapRow(position: Int) {
