@@ -128,6 +128,7 @@ class ReleaseGoodsTest {
         a.find<View>(R.id.atvRelease).performClick()
         waitFor("the release") { a.isFinishing }
         assertTrue(ShadowLog.getLogsForTag("toast").any { it.msg == "发布成功" })
+        assertTrue(toasts().contains("发布成功"))
 
         val mine = myReleases(info).single { it.name == "佳能 R5 相机" }
         val goods = goodsData(mine.id)
