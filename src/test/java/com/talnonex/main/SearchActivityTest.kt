@@ -76,10 +76,11 @@ class SearchActivityTest {
     @Test
     fun historyKeepsEachWordOnceRerunsATappedWordAndClearsOnConfirm() {
         open()
-        search("Coach")
-        search("Seiko")
-        search("Coach")
-        waitFor("results") { shown() == expected("Coach") }
+        // each search's answer arrives before the next search, so the last one shown is known
+        for (word in listOf("Coach", "Seiko", "Coach")) {
+            search(word)
+            waitFor("results") { shown() == expected(word) }
+        }
         assertEquals(listOf("Coach", "Seiko"), SearchManager.getSearchHistory())
         val chips = binding.viewSearchHistory.all<Chip>()
         assertEquals(listOf("Coach", "Seiko"), chips.map { it.text.toString() })
