@@ -112,7 +112,8 @@ class AddressTest {
         runBlocking { UseRepository().addedAddress(AddedAddressBody("0", "王五", "13855556666", 110105, "建国路1号")) }
         val book = open(AddressActivity::class.java, Intent().putExtra("isSelect", true))
         val list = book.view<RecyclerView>(R.id.rvAddress)
-        settle { list.findViewHolderForAdapterPosition(0) != null }
+        // Until the list answers, position 0 holds the empty state view
+        settle { (list.adapter as BaseQuickAdapter<*, *>).items.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         assertTrue(book.isFinishing)
         val result = shadowOf(book).resultIntent
