@@ -69,6 +69,8 @@ fun prepareApp(baseUrl: String) {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         ARouter.init(app)
     }
+    // ARouter keeps the first application it was given; each test has its own
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     if (runCatching { LoginServiceProvider.loginService }.isFailure) {
         LoginServiceProvider.loginService = TestLoginService()
     }

@@ -94,6 +94,17 @@ class BuyerOrdersTest {
     }
 
     @Test
+    fun aShippedOrderIsConfirmedReceivedFromItsScreen() {
+        val orderNo = shippedOrder("3005")
+        val activity = start<MyOrderActivity>("OrderNo" to orderNo)
+        waitFor("confirm offered") { activity.text(R.id.atvThird) == "确认收货" }
+        activity.v<TextView>(R.id.atvThird).tap()
+        activity.last<TextView>(com.talnonex.common.R.id.atvConfirm).tap()
+        waitFor("order done", { activity.texts() }) { activity.text(R.id.atvSecond) == "删除订单" }
+        assertEquals(3, orderStatus(orderNo))
+    }
+
+    @Test
     fun afterSaleNeedsAReasonThenIsAppliedAndWithdrawn() {
         val orderNo = shippedOrder("3005")
         val activity = start<MyOrderActivity>("OrderNo" to orderNo)

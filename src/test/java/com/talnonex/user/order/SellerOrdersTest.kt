@@ -1,5 +1,6 @@
 package com.talnonex.user.order
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.talnonex.user.R
 import com.talnonex.user.order.logistics.CheckLogisticsActivity
 import com.talnonex.user.order.logistics.LogisticsPicker
 import com.talnonex.user.order.logistics.WriteLogisticsActivity
+import com.talnonex.user.order.release.MyReleaseActivity
 import com.talnonex.user.order.release.MyShopActivity
 import com.talnonex.user.order.release.MyShopSearchActivity
 import com.talnonex.user.order.sell.MySellActivity
@@ -23,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -78,6 +81,23 @@ class SellerOrdersTest {
         // The tracking number given is the one the carrier lookup finds
         val lookup = start<CheckLogisticsActivity>("OrderType" to -1, "ShippingCompany" to "SF", "ShippingCode" to "SF7788", "Mobile" to "")
         waitFor("lookup", { lookup.texts() }) { lookup.texts().contains("订单发货") }
+    }
+
+    @Test
+    fun myReleasesShowOnSaleAndDelistedGoodsWithCountsAndOpenOne() {
+        logIn(SELLER)
+        val mine = start<MyReleaseActivity>()
+        waitFor("counts and on-sale goods", { mine.texts() }) {
+            mine.text(R.id.atvSale) == "在售7" && mine.text(R.id.atvSold) == "已下架1" &&
+                mine.v<RecyclerView>(R.id.rvListed).items<GoodsData>().size == 7
+        }
+        mine.v<TextView>(R.id.atvSold).tap()
+        assertEquals(View.VISIBLE, mine.v<View>(R.id.srlUnlisted).visibility)
+        val delisted = mine.v<RecyclerView>(R.id.rvUnlisted)
+        waitFor("delisted goods") { delisted.items<GoodsData>().size == 1 && delisted.findViewHolderForAdapterPosition(0) != null }
+        delisted.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        val opened = shadowOf(mine.application).nextStartedActivity
+        assertEquals(delisted.items<GoodsData>()[0].id, opened.getStringExtra("product_id"))
     }
 
     @Test
