@@ -45,12 +45,7 @@ public class EtasManagerTest {
     }
 
     private IfaaBaseInfo user(IFAAAuthTypeEnum type) {
-        IfaaBaseInfo info = new IfaaBaseInfo(context);
-        info.setAuthType(type);
-        info.setUserID("alice");
-        info.setTransactionID("tx-1");
-        info.setTransactionType("login");
-        return info;
+        return EtasTestSupport.user(type, "alice", "tx-1");
     }
 
     private ETASManager registerWithPin(IfaaBaseInfo info) {

@@ -57,12 +57,7 @@ public class EtasProtocolTest {
     }
 
     private IfaaBaseInfo user(IFAAAuthTypeEnum type) {
-        IfaaBaseInfo info = new IfaaBaseInfo(context);
-        info.setAuthType(type);
-        info.setUserID("bob");
-        info.setTransactionID("tx-2");
-        info.setTransactionType("login");
-        return info;
+        return EtasTestSupport.user(type, "bob", "tx-2");
     }
 
     private static JsonObject post(String url, String json) throws Exception {

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.valmeza.etas.IfaaBaseInfo.IFAAAuthTypeEnum;
 import com.valmeza.etas.callback.IfaaAuthenticationCallback;
 import com.valmeza.etas.callback.IfaaDeregisterCallback;
 import com.valmeza.etas.callback.IfaaRegisterCallback;
@@ -24,6 +25,16 @@ import java.util.function.BooleanSupplier;
 
 /** Waits on the SDK's asynchronous flows and drives its screens under Robolectric. */
 final class EtasTestSupport {
+
+    /** A login transaction of [userId] with the given authenticator. */
+    static IfaaBaseInfo user(IFAAAuthTypeEnum type, String userId, String transactionId) {
+        IfaaBaseInfo info = new IfaaBaseInfo(RuntimeEnvironment.getApplication());
+        info.setAuthType(type);
+        info.setUserID(userId);
+        info.setTransactionID(transactionId);
+        info.setTransactionType("login");
+        return info;
+    }
 
     /** Records the outcome of any ETASManager call. */
     static class Outcome implements IfaaRegisterCallback, IfaaAuthenticationCallback, IfaaDeregisterCallback,
