@@ -14,6 +14,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/main/activity/home", RouteMeta.build(RouteType.ACTIVITY, com.talnonex.main.MainActivity.class, "/main/activity/home", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/fetch_goods", RouteMeta.build(RouteType.ACTIVITY, com.talnonex.main.ui.fetch.WaitFetchGoodsActivity.class, "/main/activity/fetch_goods", "main", null, -1, -2147483648));
     atlas.put("/main/activity/search", RouteMeta.build(RouteType.ACTIVITY, com.talnonex.main.ui.search.activity.SearchActivity.class, "/main/activity/search", "main", null, -1, -2147483648));
     atlas.put("/main/activity/label", RouteMeta.build(RouteType.ACTIVITY, com.talnonex.main.ui.mall.LabelActivity.class, "/main/activity/label", "main", null, -1, -2147483648));
     atlas.put("/main/activity/want", RouteMeta.build(RouteType.ACTIVITY, com.talnonex.main.ui.mine.WantActivity.class, "/main/activity/want", "main", null, -1, -2147483648));

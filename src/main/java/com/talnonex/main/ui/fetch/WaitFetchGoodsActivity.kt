@@ -59,7 +59,7 @@ class WaitFetchGoodsActivity : BaseMvvmActivity<ActivityWaitFetchGoodsLayoutBind
                 .show()
 
             payWindow?.setUserSelectorAddress(addressItem)
-            payWindow?.setItem(item)
+            payWindow?.item = item
             payWindow?.setPayType(payTypeResponse?.list)
             payWindow?.setAddressClickListener {
                 ARouter.getInstance().build("/user/activity/address")
@@ -112,7 +112,7 @@ class WaitFetchGoodsActivity : BaseMvvmActivity<ActivityWaitFetchGoodsLayoutBind
         }
     }
 
-    private fun redemptionByPay(appraisalNo: String, payMethod: String, addressId: String?) {
+    private fun redemptionByPay(appraisalNo: String?, payMethod: String?, addressId: String?) {
         mViewModel.redemptionByPay(appraisalNo, payMethod, addressId).observe(this) {
             // Without pay params no payment SDK is started, so the loading is dismissed here. A
             // method other than "Alipay" or "Wxpay" starts nothing.
@@ -156,7 +156,7 @@ class WaitFetchGoodsActivity : BaseMvvmActivity<ActivityWaitFetchGoodsLayoutBind
 
         redemptionProducts()
 
-        mViewModel.addressList
+        mViewModel.getAddressList()
             .observe(this) {
                 // Any exception while picking an address is dropped, and addressItem keeps its
                 // previous value.

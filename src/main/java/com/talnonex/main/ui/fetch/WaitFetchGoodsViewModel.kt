@@ -33,11 +33,11 @@ class WaitFetchGoodsViewModel : BaseViewModel() {
         // The request starts only when the returned LiveData gets an active observer, and each
         // call builds a new LiveData with its own request.
         val response = safeApiCall(
-            onError = { code, message ->
+            errorBlock = { code, message ->
                 if (!message.isNullOrEmpty()) ToastUtils.showTips(message)
                 errorListLiveData.value = message ?: ""
             },
-            block = {
+            responseBlock = {
                 goodsRepository.redemptionProducts(
                     RedemptionProductsBody(
                         page,
@@ -60,11 +60,11 @@ class WaitFetchGoodsViewModel : BaseViewModel() {
 
     fun payType(): LiveData<PayTypeResponse> = liveData {
         val response = safeApiCall(
-            onError = { code, message ->
+            errorBlock = { code, message ->
                 if (!message.isNullOrEmpty()) ToastUtils.showTips(message)
                 errorListLiveData.value = message ?: ""
             },
-            block = { goodsRepository.payType() }
+            responseBlock = { goodsRepository.payType() }
         )
         if(response == null){
             errorListLiveData.value=""
@@ -78,11 +78,11 @@ class WaitFetchGoodsViewModel : BaseViewModel() {
      */
     fun redemptionByPay(appraisalNo: String?,paymentMethod:String?,addressId:String?): LiveData<RedemptionByPayResponse> = liveData {
         val response = safeApiCall(
-            onError = { code, message ->
+            errorBlock = { code, message ->
                 if (!message.isNullOrEmpty()) ToastUtils.showTips(message)
                 errorListLiveData.value = message ?: ""
             },
-            block = { goodsRepository.redemptionByPay(RedemptionByPayBody(addressId,appraisalNo,paymentMethod)) }
+            responseBlock = { goodsRepository.redemptionByPay(RedemptionByPayBody(addressId,appraisalNo,paymentMethod)) }
         )
         if(response == null){
             errorListLiveData.value=""
@@ -98,7 +98,7 @@ class WaitFetchGoodsViewModel : BaseViewModel() {
     fun getCustomerService(showLoading: (Boolean) -> Unit): LiveData<CustomerServiceData> {
         val liveData = MutableLiveData<CustomerServiceData>()
         launchFlow(
-            request = {
+            requestCall = {
                 ApiManager.api.getCustomerService()
             },
             showLoading
@@ -114,10 +114,10 @@ class WaitFetchGoodsViewModel : BaseViewModel() {
     fun getAddressList(): LiveData<AddressData> = liveData {
 
         val response = safeApiCall(
-            onError = { code, message ->
+            errorBlock = { code, message ->
                 if (!message.isNullOrEmpty()) ToastUtils.showTips(message)
             },
-            block = {
+            responseBlock = {
                 goodsRepository.getAddressList()
             }
         )

@@ -1,0 +1,86 @@
+package com.talnonex.main.fetch
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.talnonex.common.model.AddedAddressBody
+import com.talnonex.common.model.RedemptionProductsBody
+import com.talnonex.main.OtherScreen
+import com.talnonex.main.R
+import com.talnonex.main.awaitStarted
+import com.talnonex.main.closeShop
+import com.talnonex.main.lastPopup
+import com.talnonex.main.logIn
+import com.talnonex.main.openShop
+import com.talnonex.main.route
+import com.talnonex.main.tap
+import com.talnonex.main.view
+import com.talnonex.main.waitFor
+import com.talnonex.main.ui.fetch.WaitFetchGoodsActivity
+import com.talnonex.main.ui.fetch.WaitFetchGoodsAdapter
+import com.talnonex.network.manager.ApiManager
+import com.talnonex.user.toasts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class WaitFetchGoodsTest {
+
+    private val server = openShop()
+    private val api = ApiManager.api
+
+    @After
+    fun stop() = closeShop(server)
+
+    @Test
+    fun theFeeIsPaidWithAnAddressAndTheGoodsStayUnpaid() {
+        route("/user/activity/address", OtherScreen::class.java)
+        logIn()
+        ARouter.getInstance().build("/main/activity/fetch_goods").navigation() // as the mine tab opens it
+        val controller = Robolectric.buildActivity(WaitFetchGoodsActivity::class.java, awaitStarted()).setup()
+        val a = controller.get()
+        val rv = a.view<RecyclerView>(R.id.recycler)
+        val adapter = rv.adapter as WaitFetchGoodsAdapter
+        waitFor("goods", { adapter.items }) { adapter.items.isNotEmpty() && rv.childCount == 1 }
+        assertEquals(listOf("AP20240001"), adapter.items.map { it.appraisalNo })
+        assertEquals("Coach 托特包（寄卖）", rv.getChildAt(0).view<TextView>(R.id.tv_name).text.toString())
+
+        rv.getChildAt(0).view<View>(R.id.item_pay).tap()
+        val pay = lastPopup(a)
+        waitFor("pay types") { pay.view<RecyclerView>(R.id.rv_pay).childCount == 2 }
+        pay.view<View>(R.id.tv_pay).tap() // no address on file yet
+        assertEquals("请选择地址", toasts().last())
+
+        pay.view<View>(R.id.cv_address_layout).tap()
+        val pick = awaitStarted()
+        assertTrue(pick.getBooleanExtra("isSelect", false))
+        val address = runBlocking {
+            api.addedAddress(AddedAddressBody(consignee = "张三", mobile = "13800000001", areaCode = 440305, address = "科技园1号", isDefault = true))
+            api.getAddressList().data!!.list[0]
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("AddressItem", address))
+        assertEquals(address.addressText, pay.view<TextView>(R.id.pay_address).text.toString())
+
+        pay.view<View>(R.id.tv_pay).tap() // Alipay, the default pay type
+        // The server's pay data goes to the Alipay SDK, whose answer the screen logs: not paid
+        val answer = { ShadowLog.getLogsForTag("OlsLog").map { it.msg }.firstOrNull { it.startsWith("resultStatus") } }
+        waitFor("the payment app's answer", answer) { answer() != null }
+        assertNotEquals("resultStatus   9000", answer())
+        controller.pause().resume()
+        waitFor("reloaded row") { rv.childCount == 1 }
+        assertEquals(View.VISIBLE, rv.getChildAt(0).view<View>(R.id.item_pay).visibility)
+        assertEquals(false, runBlocking { api.redemptionProducts(RedemptionProductsBody(1, 20, 3)) }.data!!.list!!.single().redemptionFeePaid)
+    }
+}
