@@ -284,7 +284,7 @@ class MineFragmentV2 : BaseMvvmFragment<FragmentMineV2LayoutBinding, MineViewMod
                     // This reads the latest userData value. Before the first fetch it is null, so
                     // the tap goes to my_release.
                     if (mViewModel.userData.value?.isShop == true) {
-                        ARouter.getInstance().build("/user/activity/my_shop").navigation()
+                        ARouter.getInstance().build("/user/activity/my_shop").withString("data", LoginServiceProvider.getLoginInfo()?.id).navigation()
                     } else {
                         ARouter.getInstance().build("/user/activity/my_release").navigation()
                     }
