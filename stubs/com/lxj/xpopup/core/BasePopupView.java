@@ -1,6 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a popup is a full-screen
 // overlay added to the activity's decor view, holding the inflated getImplLayoutId() content.
-// show() adds it (creating the content once), dismiss() removes it. No animations, no dragging.
+// show() adds it on the next main-loop turn (creating the content once), dismiss() removes it. No animations, no dragging.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -96,6 +96,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public BasePopupView show() {
         Activity activity = getActivity();
         if (showing || activity == null || activity.isFinishing()) return this;
+        showing = true;
+        // Callers set data after show(): the content is created and attached on the next turn of the main loop.
+        activity.getWindow().getDecorView().post(() -> attach(activity));
+        return this;
+    }
+
+    private void attach(Activity activity) {
+        if (!showing || activity.isFinishing()) return;
         PopupInfo info = info();
         if (!created) {
             created = true;
@@ -111,7 +119,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         setBackgroundColor(info.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(this, overlayLayoutParams());
-        showing = true;
         requestFocus();
         EditText edit = info.autoFocusEditText ? findEditText(popupContentView) : null;
         if (edit != null) {
@@ -122,7 +129,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
                 if (imm != null) imm.showSoftInput(edit, InputMethodManager.SHOW_IMPLICIT);
             }
         }
-        return this;
     }
 
     /** Where the overlay sits in the decor view: the whole window unless a subclass says otherwise. */

@@ -60,6 +60,7 @@ class WaitFetchGoodsTest {
         rv.getChildAt(0).view<View>(R.id.item_pay).tap()
         val pay = lastPopup(a)
         waitFor("pay types") { pay.view<RecyclerView>(R.id.rv_pay).childCount == 2 }
+        assertEquals("Coach 托特包（寄卖）", pay.view<TextView>(R.id.tv_name).text.toString()) // the item set after show()
         pay.view<View>(R.id.tv_pay).tap() // no address on file yet
         assertEquals("请选择地址", toasts().last())
 

@@ -77,6 +77,7 @@ class WalletTest {
     private fun confirmPopup(activity: Activity): CustomConfirmPopup? {
         fun find(v: View): CustomConfirmPopup? = v as? CustomConfirmPopup
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        shadowOf(Looper.getMainLooper()).idle()
         return find(activity.window.decorView)
     }
 

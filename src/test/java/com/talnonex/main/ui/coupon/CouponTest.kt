@@ -65,8 +65,8 @@ class CouponTest {
             })
         }
         XPopup.Builder(activity).asCustom(popup).show()
+        waitFor("rows") { popup.popupImplView?.view<RecyclerView>(R.id.rvSelectCoupon)?.childCount == 3 }
         val list = popup.view<RecyclerView>(R.id.rvSelectCoupon)
-        waitFor("rows") { list.childCount == 3 }
         (0..2).forEach { list.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
         popup.view<View>(R.id.atvConfirm).performClick()
         assertEquals(2, picked)
