@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.talnonex.common.manager.HomeManager
 import com.talnonex.common.model.FiltrateItem
 import com.talnonex.common.model.GoodsData
 import com.talnonex.common.model.GoodsListBody
@@ -71,14 +72,15 @@ class MainActivityTest {
 
     @Test
     fun homeShowsTheMallWithCategoryTabsAndHotGoods() {
+        // Categories kept from an earlier visit show first, then the answer replaces them
+        HomeManager.mCategoryDataAll = runBlocking { ApiManager.api.getCategoryAll().data!! }
         val activity = MallTestEnv.launch(MainActivity::class.java)
-        val categories = runBlocking { ApiManager.api.getCategoryAll().data!!.list.filter { it.isShowHome }.map { it.name } }
+        val categories = HomeManager.mCategoryDataAll!!.list.filter { it.isShowHome }.map { it.name }
         waitFor("category tabs") { titles(activity).size == 1 + categories.size }
-        assertEquals(listOf("热门") + categories, titles(activity))
-
         val hot = activity.supportFragmentManager.fragments.filterIsInstance<MallHotFragment>().single()
         val expected = runBlocking { ApiManager.api.getHotGoodsList(1, 20).data!!.list.map { it.id } }
         waitFor("hot goods") { shown(hot.mBinding!!.rvMall) == expected }
+        assertEquals(listOf("热门") + categories, titles(activity))
         assertTrue(expected.isNotEmpty())
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<MallFragment>().size)
     }

@@ -149,7 +149,9 @@ class MallFragment : BaseMvvmFragment<FragmentMallBinding, MallViewModel>() {
         runCatching {
             // Titles and fragments are appended in pairs so navigator index i and pager page i
             // always refer to the same category. Only categories flagged isShowHome get a tab,
-            // placed after the hot tab at index 0.
+            // placed after the hot tab at index 0, in place of any shown from the cache.
+            tabIndicators.subList(1, tabIndicators.size).clear()
+            tabFragments.subList(1, tabFragments.size).clear()
             it.list.filter {
                 it.isShowHome
             }.forEach {
