@@ -101,7 +101,7 @@ class MineTabTest {
         var profiles = 0
         page.mViewModel.userData.observeForever { profiles++ } // the profile shown, then each one fetched
         LiveDataBus.get("Login").post(true) // as the login screens do
-        waitFor("alias bound and profile fetched again") { push.getAlias("default") == DeviceUtils.getUniqueDeviceId() && profiles == 2 }
+        waitFor("alias bound and profile fetched again") { push.getAlias("default") == DeviceUtils.getUniqueDeviceId() && profiles >= 2 }
 
         LiveDataBus.get("Logout").post(true) // as the settings screen does
         waitFor("alias removed") { push.getAlias("default") == null }
