@@ -13,12 +13,14 @@ import com.talnonex.common.constant.BASE_URL_RELEASE
 import com.talnonex.common.provider.LoginServiceProvider
 import com.talnonex.common.provider.UserServiceProvider
 import com.talnonex.framework.utils.LiveDataBus
+import com.talnonex.lastToast
 import com.talnonex.login.login.LoginActivity
 import com.talnonex.login.login.LoginRepository
 import com.talnonex.login.login.OneKeyLogActivity
 import com.talnonex.login.password.ForgetPasswordActivity
 import com.talnonex.login.password.ModifyLoginPasswordActivity
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,11 +78,11 @@ class LoginFlowTest {
         LiveDataBus.get("Login").observe(page) { loggedInAtEvent = LoginServiceProvider.isLogin() }
         page.mBinding.cetPhone.setText(phone)
         tap(page.mBinding.atvGetCode)
-        waitUntil("the code") { server.smsCode(phone, 1) != null }
+        waitFor("the code") { server.smsCode(phone, 1) != null }
         page.mBinding.cetCodeOrPassword.setText(server.smsCode(phone, 1))
         page.mBinding.acbAgreementCb.isChecked = true
         tap(page.mBinding.atvLogin)
-        waitUntil("the login") { page.isFinishing }
+        waitFor("the login") { page.isFinishing }
 
         assertFalse(LoginServiceProvider.getLoginInfo()?.accessToken.isNullOrEmpty())
         assertEquals(phone, UserServiceProvider.getUserPhone())
@@ -95,7 +97,7 @@ class LoginFlowTest {
         page.mBinding.cetCodeOrPassword.setText("abc123456")
         page.mBinding.acbAgreementCb.isChecked = true
         tap(page.mBinding.atvLogin)
-        waitUntil("the login") { page.isFinishing }
+        waitFor("the login") { page.isFinishing }
 
         assertEquals("1001", LoginServiceProvider.getLoginInfo()?.id)
     }
@@ -111,12 +113,12 @@ class LoginFlowTest {
 
         page.mBinding.cetPhone.setText(phone)
         tap(page.mBinding.atvGetCode)
-        waitUntil("the code") { server.smsCode(phone, 1) != null }
+        waitFor("the code") { server.smsCode(phone, 1) != null }
         val code = server.smsCode(phone, 1)!!
         page.mBinding.cetCodeOrPassword.setText(code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
         page.mBinding.acbAgreementCb.isChecked = true
         tap(page.mBinding.atvLogin)
-        waitUntil("the refusal") { page.mViewModel.errorListLiveData.value != null }
+        waitFor("the refusal") { page.mViewModel.errorListLiveData.value != null }
 
         assertEquals("验证码错误", lastToast())
         assertFalse(LoginServiceProvider.isLogin())
@@ -129,7 +131,7 @@ class LoginFlowTest {
         val button = page.mBinding.atvGetCode
         page.mBinding.cetPhone.setText("13800000000")
         tap(button)
-        waitUntil("the countdown") { !button.isEnabled }
+        waitFor("the countdown") { !button.isEnabled }
         assertEquals("重新发送(60s)", button.text.toString())
 
         repeat(59) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
@@ -151,7 +153,7 @@ class LoginFlowTest {
         auth.loginButton.performClick()
         // The consent alert the app asks for; agreeing logs in at once
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("the one-key login") { host.isFinishing && auth.isFinishing }
+        waitFor("the one-key login") { host.isFinishing && auth.isFinishing }
 
         assertEquals("1002", LoginServiceProvider.getLoginInfo()?.id)
     }
@@ -159,7 +161,7 @@ class LoginFlowTest {
     @Test
     fun oneKeyLoginWithoutSimFallsBackToSmsLogin() {
         val host = Robolectric.buildActivity(OneKeyLogActivity::class.java).setup().get()
-        waitUntil("the fallback") { host.isFinishing }
+        waitFor("the fallback") { host.isFinishing }
 
         val next = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component?.className)
@@ -177,12 +179,12 @@ class LoginFlowTest {
         assertEquals(ModifyLoginPasswordActivity::class.java.name, next.component?.className)
         val modify = Robolectric.buildActivity(ModifyLoginPasswordActivity::class.java, next).setup().get()
         tap(modify.mBinding.atvGetCode)
-        waitUntil("the code") { server.smsCode(phone, 2) != null }
+        waitFor("the code") { server.smsCode(phone, 2) != null }
         modify.mBinding.cetVerificationCode.setText(server.smsCode(phone, 2))
         modify.mBinding.cetNewPassword.setText("newpass99")
         modify.mBinding.cetConfirmPassword.setText("newpass99")
         tap(modify.mBinding.atvConfirmModify)
-        waitUntil("the change") { modify.mViewModel.modifyLiveData.value != null }
+        waitFor("the change") { modify.mViewModel.modifyLiveData.value != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800))
 
         assertTrue(modify.isFinishing)
@@ -207,7 +209,7 @@ class LoginFlowTest {
         }
         // A password that keeps the rule goes to the server, which finds no code sent
         confirm("abcd1234" + "x".repeat(12))
-        waitUntil("the answer") { lastToast() != rule }
+        waitFor("the answer") { lastToast() != rule }
         assertEquals("验证码已失效，请重新获取", lastToast())
     }
 

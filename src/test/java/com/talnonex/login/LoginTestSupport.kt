@@ -3,10 +3,6 @@ package com.talnonex.login
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.BackendServer
 import com.talnonex.common.constant.BASE_URL
 import com.talnonex.common.provider.LoginServiceProvider
@@ -16,7 +12,6 @@ import com.talnonex.network.manager.HttpManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The app after its start (OlsApplication), online, logged out, pointed at [server] the way
@@ -37,26 +32,4 @@ fun startApp(server: BackendServer): Application {
     HttpManager.setChangeUrl()
     ApiManager.setChangeUrl()
     return app
-}
-
-/** Runs the main looper (and so the app's coroutines) until [done], for at most 10 s. */
-fun waitUntil(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-        Thread.sleep(10)
-    }
-}
-
-/** The text of the last toast shown, from its own view where the toast has one. */
-fun lastToast(): String? {
-    val toast = ShadowToast.getLatestToast() ?: return null
-    fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return texts(toast.view).joinToString("").ifEmpty { ShadowToast.getTextOfLatestToast() }
 }

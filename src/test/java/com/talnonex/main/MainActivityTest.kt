@@ -10,7 +10,6 @@ import com.talnonex.common.model.GoodsData
 import com.talnonex.common.model.GoodsListBody
 import com.talnonex.common.provider.MainServiceProvider
 import com.talnonex.main.MallTestEnv.all
-import com.talnonex.main.MallTestEnv.waitFor
 import com.talnonex.main.databinding.LayoutSelectFiltratePopupBinding
 import com.talnonex.main.ui.mall.MallFragment
 import com.talnonex.main.ui.mall.MallHotFragment
@@ -18,6 +17,7 @@ import com.talnonex.main.ui.mall.MallTabFragment
 import com.talnonex.main.ui.mall.SelectFiltratePopup
 import com.talnonex.main.utils.ScaleTransitionPagerTitleView
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

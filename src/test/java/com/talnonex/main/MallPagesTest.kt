@@ -8,12 +8,12 @@ import com.talnonex.common.model.GoodsData
 import com.talnonex.common.model.GoodsListBody
 import com.talnonex.common.model.HotStoreItem
 import com.talnonex.common.model.HotStoreResponse
-import com.talnonex.main.MallTestEnv.waitFor
 import com.talnonex.main.ui.mall.BrandActivity
 import com.talnonex.main.ui.mall.LabelActivity
 import com.talnonex.main.ui.mall.MallSettledStoreActivity
 import com.talnonex.main.ui.mall.viewmodel.MallViewModel
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendServer
@@ -21,12 +20,10 @@ import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.manager.HttpManager
 import com.talnonex.user.service.UserService
 import com.tencent.mmkv.MMKV
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /**
  * After the app's own start (OlsApplication): an online device, the backend stand-in, the app pointed
@@ -55,17 +52,6 @@ object MallTestEnv {
     }
 
     fun stop() = server.stop()
-
-    /** Runs the main looper until [done] holds (requests answer on other threads). */
-    fun waitFor(what: String = "condition", done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            Thread.sleep(10)
-        }
-    }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T {
         return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()

@@ -10,11 +10,11 @@ import com.talnonex.common.model.GoodsData
 import com.talnonex.common.model.GoodsListBody
 import com.talnonex.common.provider.SearchServiceProvider
 import com.talnonex.main.MallTestEnv.all
-import com.talnonex.main.MallTestEnv.waitFor
 import com.talnonex.main.databinding.ActivitySearchBinding
 import com.talnonex.main.ui.search.activity.SearchActivity
 import com.talnonex.main.ui.search.manager.SearchManager
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

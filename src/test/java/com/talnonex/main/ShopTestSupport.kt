@@ -2,16 +2,12 @@ package com.talnonex.main
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.talnonex.common.provider.LoginServiceProvider
-import com.talnonex.common.model.LoginBody
-import com.talnonex.network.manager.ApiManager
 import com.talnonex.login.service.LoginService
 import com.talnonex.network.prepareApp
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.fail
+import com.talnonex.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,30 +30,6 @@ fun closeShop(server: BackendServer) {
     server.stop()
 }
 
-/** Logs in as the password login screen does: backend auth/login, then the login info is saved. */
-fun logIn(mobile: String = "13800000000") {
-    val info = runBlocking { ApiManager.api.login(LoginBody(1, mobile, "abc123456")) }.data
-    LoginServiceProvider.saveLoginInfo(info ?: error("login failed"))
-}
-
-/** Runs the main looper until [done] holds (network answers arrive on other threads). */
-fun waitFor(what: String = "condition", state: () -> Any? = { "" }, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        if (done()) return
-        Thread.sleep(20)
-    }
-    fail("timed out waiting for $what ${state()}")
-}
-
-/** Clicks a view set up with the app's debounced onClick (one click per half second and view). */
-fun View.tap() {
-    Thread.sleep(510)
-    performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
 inline fun <reified A : Activity> start(vararg extras: Pair<String, Any?>): A {
     val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
     extras.forEach { (k, v) ->
@@ -72,8 +44,6 @@ inline fun <reified A : Activity> start(vararg extras: Pair<String, Any?>): A {
 
 /** The next activity the app started, or null. */
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
 /**
  * Points [path] at [target] in ARouter, for screens the route tables (registered by the app's start)
@@ -105,4 +75,3 @@ fun lastPopup(activity: Activity): View {
     val decor = activity.window.decorView as android.view.ViewGroup
     return decor.getChildAt(decor.childCount - 1)
 }
-fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!

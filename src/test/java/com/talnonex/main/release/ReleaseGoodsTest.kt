@@ -18,6 +18,7 @@ import com.talnonex.common.model.GoodsListBody
 import com.talnonex.common.model.LoginInfo
 import com.talnonex.common.model.ReleaseGoodsBody
 import com.talnonex.framework.weights.LabelsView
+import com.talnonex.lastToast
 import com.talnonex.main.R
 import com.talnonex.main.ui.mall.custom.CategoryPicker
 import com.talnonex.main.ui.mall.popup.GoodsConditionPopup
@@ -27,6 +28,9 @@ import com.talnonex.main.ui.mall.release.ReleaseGoodsActivity
 import com.talnonex.main.ui.mall.release.SelectBrandActivity
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.releaseApp
+import com.talnonex.toasts
+import com.talnonex.view
+import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -68,64 +72,64 @@ class ReleaseGoodsTest {
     private fun open(intent: Intent = Intent(RuntimeEnvironment.getApplication(), ReleaseGoodsActivity::class.java)) =
         Robolectric.buildActivity(ReleaseGoodsActivity::class.java, intent).setup().get()
 
-    private fun Activity.text(id: Int) = find<TextView>(id).text.toString()
+    private fun Activity.text(id: Int) = view<TextView>(id).text.toString()
 
     /** 数码-相机 in the category picker; its attributes load. */
     private fun pickCamera(a: Activity) {
-        a.find<View>(R.id.atvCategory).performClick()
+        a.view<View>(R.id.atvCategory).performClick()
         val picker = ShadowDialog.getLatestDialog() as CategoryPicker
         picker.wheelLayout.secondWheelView.setDefaultPosition(1)
         picker.okView.performClick()
-        waitFor("the category's attributes") { (a.find<RecyclerView>(R.id.rvGoodsAttribute).adapter?.itemCount ?: 0) > 0 }
+        waitFor("the category's attributes") { (a.view<RecyclerView>(R.id.rvGoodsAttribute).adapter?.itemCount ?: 0) > 0 }
     }
 
     private fun openPricePopup(a: Activity): GoodsSellingPricePopup {
-        a.find<View>(R.id.atvSellingPrice).performClick()
+        a.view<View>(R.id.atvSellingPrice).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return popupOf(a)
     }
 
     /** Types [yuan] and waits for the server's answer to show in view [id] as [answer]. */
     private fun GoodsSellingPricePopup.enter(yuan: String, id: Int, answer: String) {
-        find<EditText>(R.id.cetPrice).setText(yuan)
-        waitFor("the price check for $yuan") { find<TextView>(id).text.toString() == answer }
+        view<EditText>(R.id.cetPrice).setText(yuan)
+        waitFor("the price check for $yuan") { view<TextView>(id).text.toString() == answer }
     }
 
     @Test
     fun loggedInUserReleasesAListingThatShowsInMyReleasesAndTheMall() {
         val a = open()
-        a.find<RecyclerView>(R.id.rvUploadImage).openGallery()
+        a.view<RecyclerView>(R.id.rvUploadImage).openGallery()
         pickPhotos(a, photo("one.png"), photo("two.png"), description = "正面")
-        a.find<EditText>(R.id.cetGoodsName).setText("佳能 R5 相机")
-        a.find<EditText>(R.id.cetGoodsDescription).setText("九成新，快门两千次")
+        a.view<EditText>(R.id.cetGoodsName).setText("佳能 R5 相机")
+        a.view<EditText>(R.id.cetGoodsDescription).setText("九成新，快门两千次")
         pickCamera(a)
         assertEquals("数码-相机", a.text(R.id.atvCategory))
         // the first option of the first attribute (卡口)
-        a.find<RecyclerView>(R.id.rvGoodsAttribute).findViewHolderForAdapterPosition(0)!!
-            .itemView.find<LabelsView>(R.id.lvAttribute).getChildAt(0).performClick()
+        a.view<RecyclerView>(R.id.rvGoodsAttribute).findViewHolderForAdapterPosition(0)!!
+            .itemView.view<LabelsView>(R.id.lvAttribute).getChildAt(0).performClick()
 
-        a.find<View>(R.id.atvGoodsBrand).performClick()
+        a.view<View>(R.id.atvGoodsBrand).performClick()
         val toBrands = shadowOf(a).nextStartedActivityForResult.intent
         val brands = Robolectric.buildActivity(SelectBrandActivity::class.java, toBrands).setup().get()
-        val brandList = brands.find<RecyclerView>(R.id.rvBrand)
+        val brandList = brands.view<RecyclerView>(R.id.rvBrand)
         waitFor("the brand list") { (brandList.adapter?.itemCount ?: 0) > 1 }
         brandList.tapRow(1) // row 0 is the first letter's header
         shadowOf(a).receiveResult(toBrands, Activity.RESULT_OK, shadowOf(brands).resultIntent)
         val brandName = a.text(R.id.atvGoodsBrand)
 
-        a.find<View>(R.id.atvCondition).performClick()
+        a.view<View>(R.id.atvCondition).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val conditions = popupOf<GoodsConditionPopup>(a)
-        conditions.find<RecyclerView>(R.id.rvCondition).tapRow(0)
-        conditions.find<View>(R.id.atvConfirm).performClick()
+        conditions.view<RecyclerView>(R.id.rvCondition).tapRow(0)
+        conditions.view<View>(R.id.atvConfirm).performClick()
         val conditionName = a.text(R.id.atvCondition)
 
         val price = openPricePopup(a)
         price.enter("100", R.id.atvEstimatePrice, "预计到手:¥90")
-        price.find<View>(R.id.atvConfirm).performClick()
+        price.view<View>(R.id.atvConfirm).performClick()
         assertEquals("¥100", a.text(R.id.atvSellingPrice))
 
-        a.find<View>(R.id.atvRelease).performClick()
+        a.view<View>(R.id.atvRelease).performClick()
         waitFor("the release") { a.isFinishing }
         assertTrue(ShadowLog.getLogsForTag("toast").any { it.msg == "发布成功" })
         assertTrue(toasts().contains("发布成功"))
@@ -148,14 +152,14 @@ class ReleaseGoodsTest {
     fun submitWithoutPhotoOrNameIsRefusedWithTheScreensMessage() {
         val before = myReleases(info).size
         val a = open()
-        a.find<View>(R.id.atvRelease).performClick()
+        a.view<View>(R.id.atvRelease).performClick()
         assertEquals("请选择需要上传的商品图片", lastToast())
 
-        a.find<RecyclerView>(R.id.rvUploadImage).openGallery()
+        a.view<RecyclerView>(R.id.rvUploadImage).openGallery()
         pickPhotos(a, photo("one.png"))
-        a.find<EditText>(R.id.cetGoodsName).setText("   ")
+        a.view<EditText>(R.id.cetGoodsName).setText("   ")
         Thread.sleep(500) // the button takes one tap per 500 ms
-        a.find<View>(R.id.atvRelease).performClick()
+        a.view<View>(R.id.atvRelease).performClick()
         assertEquals("请输入商品名称", lastToast())
         assertFalse(a.isFinishing)
         assertEquals(before, myReleases(info).size)
@@ -167,11 +171,11 @@ class ReleaseGoodsTest {
         val count = myReleases(info).size
         val a = open(Intent(RuntimeEnvironment.getApplication(), ReleaseGoodsActivity::class.java).withProduct(id))
         waitFor("the listing and its attributes") {
-            a.text(R.id.cetGoodsName) == "旧相机" && (a.find<RecyclerView>(R.id.rvGoodsAttribute).adapter?.itemCount ?: 0) > 0
+            a.text(R.id.cetGoodsName) == "旧相机" && (a.view<RecyclerView>(R.id.rvGoodsAttribute).adapter?.itemCount ?: 0) > 0
         }
-        assertEquals("编辑商品", a.find<com.talnonex.common.view.TitleBar>(R.id.titleBar).middleText)
-        a.find<EditText>(R.id.cetGoodsName).setText("新相机")
-        a.find<View>(R.id.atvRelease).performClick()
+        assertEquals("编辑商品", a.view<com.talnonex.common.view.TitleBar>(R.id.titleBar).middleText)
+        a.view<EditText>(R.id.cetGoodsName).setText("新相机")
+        a.view<View>(R.id.atvRelease).performClick()
         waitFor("the edit") { a.isFinishing }
 
         val goods = goodsData(id)
@@ -184,7 +188,7 @@ class ReleaseGoodsTest {
     @Test
     fun priceIsCheckedByTheServerBeforeItIsTaken() {
         val a = open()
-        a.find<View>(R.id.atvSellingPrice).performClick()
+        a.view<View>(R.id.atvSellingPrice).performClick()
         assertEquals("请先选择类目，再填写售价", lastToast())
         pickCamera(a)
 
@@ -192,22 +196,22 @@ class ReleaseGoodsTest {
         val popup = openPricePopup(a)
         // ¥5 does not cover 数码's ¥5 service fee and 5% commission
         popup.enter("5", R.id.atvTips, "售价不足以支付服务费用")
-        popup.find<View>(R.id.atvConfirm).performClick()
+        popup.view<View>(R.id.atvConfirm).performClick()
         assertEquals("售价不足以支付服务费用", lastToast())
         assertTrue(popup.isShown)
 
         popup.enter("100", R.id.atvEstimatePrice, "预计到手:¥90")
-        assertEquals("¥5", popup.find<TextView>(R.id.atvServiceDescriptionValue).text.toString())
-        assertEquals(3, popup.find<RecyclerView>(R.id.atvServiceDescriptionRecycler).adapter!!.itemCount)
+        assertEquals("¥5", popup.view<TextView>(R.id.atvServiceDescriptionValue).text.toString())
+        assertEquals(3, popup.view<RecyclerView>(R.id.atvServiceDescriptionRecycler).adapter!!.itemCount)
         Thread.sleep(500)
-        popup.find<View>(R.id.atvConfirm).performClick()
+        popup.view<View>(R.id.atvConfirm).performClick()
         assertEquals("¥100", a.text(R.id.atvSellingPrice))
     }
 
     @Test
     fun draggingAPhotoChangesTheOrderTheScreenKeeps() {
         val a = open()
-        val photos = a.find<RecyclerView>(R.id.rvUploadImage)
+        val photos = a.view<RecyclerView>(R.id.rvUploadImage)
         photos.openGallery()
         pickPhotos(a, photo("one.png"), photo("two.png"), photo("three.png"))
         photos.drag(2, 1)

@@ -11,14 +11,14 @@ import backend.BackendServer
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.talnonex.common.model.GoodsData
-import com.talnonex.common.model.LoginBody
 import com.talnonex.common.model.LoginInfo
-import com.talnonex.common.provider.LoginServiceProvider
 import com.talnonex.common.provider.MainServiceProvider
+import com.talnonex.logIn
 import com.talnonex.main.service.MainService
 import com.talnonex.main.ui.mall.release.GoodsImageDescriptionActivity
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.prepareApp
+import com.talnonex.view
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -37,8 +37,7 @@ import java.time.Duration
 fun startLoggedIn(server: BackendServer, phone: String = "13800000000"): LoginInfo {
     prepareApp(server.baseUrl())
     if (runCatching { MainServiceProvider.mainService }.isFailure) MainServiceProvider.mainService = MainService()
-    val info = runBlocking { ApiManager.api.login(LoginBody(1, phone, "abc123456")) }.data
-    LoginServiceProvider.saveLoginInfo(info)
+    val info = logIn(phone)
     runBlocking {
         MainServiceProvider.saveCategoryData(ApiManager.api.getCategoryAll().data)
         MainServiceProvider.saveBrandData(ApiManager.api.getBrandAll().data)
@@ -48,27 +47,12 @@ fun startLoggedIn(server: BackendServer, phone: String = "13800000000"): LoginIn
     return info
 }
 
-/** Runs the main looper (and its clock) until [cond] holds, while requests finish on their threads. */
-fun waitFor(what: String, cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (!cond()) {
-        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-}
-
 /** A photo file made for the run; its bytes tell it apart. */
 fun photo(name: String): File =
     File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeBytes("photo $name".toByteArray()) }
 
 /** The bytes the server keeps at [url]. */
 fun download(url: String): String = URL(url).readBytes().decodeToString()
-
-/** The texts the app toasted since the login (ToastUtils logs each one). */
-fun toasts(): List<String> = ShadowLog.getLogsForTag("toast").map { it.msg }
-
-fun lastToast(): String? = toasts().lastOrNull()
 
 /** Taps the row at [position] of [rv] after laying it out. */
 fun RecyclerView.tapRow(position: Int) {
@@ -106,8 +90,8 @@ fun pickPhotos(activity: Activity, vararg files: File, description: String = "")
     SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picks))
     val toDescribe = shadowOf(activity).nextStartedActivityForResult.intent
     val describe = Robolectric.buildActivity(GoodsImageDescriptionActivity::class.java, toDescribe).setup().get()
-    describe.find<android.widget.EditText>(com.talnonex.main.R.id.cetDescription).setText(description)
-    describe.find<View>(com.talnonex.main.R.id.atvComplete).performClick()
+    describe.view<android.widget.EditText>(com.talnonex.main.R.id.cetDescription).setText(description)
+    describe.view<View>(com.talnonex.main.R.id.atvComplete).performClick()
     shadowOf(activity).receiveResult(toDescribe, Activity.RESULT_OK, shadowOf(describe).resultIntent)
     shadowOf(Looper.getMainLooper()).idle()
 }
@@ -119,7 +103,3 @@ fun myReleases(info: LoginInfo): List<GoodsData> =
 fun goodsData(id: String): GoodsData = runBlocking { ApiManager.api.getGoodsData(id) }.data
 
 fun Intent.withProduct(id: String): Intent = putExtra("product_id", id)
-
-fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
-
-fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!

@@ -12,16 +12,17 @@ import com.talnonex.common.model.AreaData
 import com.talnonex.common.model.SubArea
 import com.talnonex.common.provider.MainServiceProvider
 import com.talnonex.common.service.IMainService
+import com.talnonex.logIn
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.settle
+import com.talnonex.tap
+import com.talnonex.toasts
 import com.talnonex.user.R
-import com.talnonex.user.login
 import com.talnonex.user.open
 import com.talnonex.user.repository.UseRepository
-import com.talnonex.user.settle
 import com.talnonex.user.startBackend
-import com.talnonex.user.tap
-import com.talnonex.user.toasts
-import com.talnonex.user.view
+import com.talnonex.view
+import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class AddressTest {
 
     @Before
     fun loggedInWithAreas() {
-        login("13800000000")
+        logIn("13800000000")
         // The area tree the app keeps from address/area/all, served where MainServiceProvider reads it
         val areas = runBlocking { ApiManager.api.getAreaAll() }.data
         MainServiceProvider.mainService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMainService::class.java)) { _, m, _ ->
@@ -69,7 +70,7 @@ class AddressTest {
 
     private fun save(screen: AddressAddedActivity) {
         screen.view<TextView>(R.id.atvSaveAddress).tap()
-        settle { screen.isFinishing }
+        waitFor { screen.isFinishing }
         assertTrue(screen.isFinishing)
     }
 
@@ -91,18 +92,18 @@ class AddressTest {
         val book = open(AddressActivity::class.java)
         val list = book.view<RecyclerView>(R.id.rvAddress)
         @Suppress("UNCHECKED_CAST") val adapter = list.adapter as BaseQuickAdapter<AddressItem, *>
-        settle { adapter.items.size == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        waitFor { adapter.items.size == 2 && list.findViewHolderForAdapterPosition(1) != null }
         fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
         val li = adapter.items.indexOfFirst { it.consignee == "李四" }
         row(li).findViewById<TextView>(R.id.atvDefault)!!.tap()
-        settle { toasts().contains("默认地址设置成功") && adapter.items.first().consignee == "李四" }
+        waitFor { toasts().contains("默认地址设置成功") && adapter.items.first().consignee == "李四" }
         assertEquals(listOf("李四"), serverList().filter { it.isDefault }.map { it.consignee })
-        settle { list.findViewHolderForAdapterPosition(1) != null }
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf("已设默认地址", "设为默认地址"), (0..1).map { row(it).findViewById<TextView>(R.id.atvDefault)!!.text.toString() })
 
         row(adapter.items.indexOfFirst { it.consignee == "张三丰" }).findViewById<TextView>(R.id.atvDelete)!!.tap()
         book.view<TextView>(com.talnonex.common.R.id.atvConfirm).tap()
-        settle { toasts().contains("删除地址成功") && adapter.items.size == 1 }
+        waitFor { toasts().contains("删除地址成功") && adapter.items.size == 1 }
         assertEquals(listOf("李四"), serverList().map { it.consignee })
         assertEquals(1, adapter.items.size)
     }
@@ -113,7 +114,7 @@ class AddressTest {
         val book = open(AddressActivity::class.java, Intent().putExtra("isSelect", true))
         val list = book.view<RecyclerView>(R.id.rvAddress)
         // Until the list answers, position 0 holds the empty state view
-        settle { (list.adapter as BaseQuickAdapter<*, *>).items.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).items.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         assertTrue(book.isFinishing)
         val result = shadowOf(book).resultIntent

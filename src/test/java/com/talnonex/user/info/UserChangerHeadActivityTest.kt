@@ -6,14 +6,14 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
+import com.talnonex.logIn
+import com.talnonex.tap
 import com.talnonex.user.R
-import com.talnonex.user.login
 import com.talnonex.user.open
 import com.talnonex.user.serverUser
-import com.talnonex.user.settle
 import com.talnonex.user.startBackend
-import com.talnonex.user.tap
-import com.talnonex.user.view
+import com.talnonex.view
+import com.talnonex.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -34,14 +34,14 @@ class UserChangerHeadActivityTest {
 
     @Test
     fun aPhotoFromTheCameraBecomesTheAvatar() {
-        login("13800000000")
+        logIn("13800000000")
         val before = serverUser().avatar
         val screen = open(UserChangerHeadActivity::class.java)
         shadowOf(screen.application).grantPermissions(
             "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.CAMERA"
         )
-        settle { screen.view<View>(R.id.tv_submit).hasOnClickListeners() }
+        waitFor { screen.view<View>(R.id.tv_submit).hasOnClickListeners() }
         screen.view<View>(R.id.tv_submit).tap()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_take_pictures)!!.performClick()
 
@@ -49,7 +49,7 @@ class UserChangerHeadActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         val photo = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0x33, 0x99, 0xCC)) }
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
-        settle { serverUser().avatar != before }
+        waitFor { serverUser().avatar != before }
         val after = serverUser().avatar
         assertNotEquals(before, after)
         assertTrue(after, after.contains("/upload/4-") && after.endsWith(".png"))

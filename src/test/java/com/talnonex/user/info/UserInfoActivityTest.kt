@@ -3,14 +3,14 @@ package com.talnonex.user.info
 import android.widget.CalendarView
 import android.widget.EditText
 import android.widget.TextView
+import com.talnonex.logIn
+import com.talnonex.tap
 import com.talnonex.user.R
-import com.talnonex.user.login
 import com.talnonex.user.open
 import com.talnonex.user.serverUser
-import com.talnonex.user.settle
 import com.talnonex.user.startBackend
-import com.talnonex.user.tap
-import com.talnonex.user.view
+import com.talnonex.view
+import com.talnonex.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,10 +29,10 @@ class UserInfoActivityTest {
 
     @Test
     fun nicknameIsSavedAndSexAndBirthdayArePicked() {
-        login("13800000000")
+        logIn("13800000000")
         val screen = open(UserInfoActivity::class.java)
         val name = screen.view<TextView>(R.id.et_name)
-        settle { name.text.toString() == "小艾" }
+        waitFor { name.text.toString() == "小艾" }
         assertEquals("13800000000", screen.view<TextView>(R.id.tv_phone).text.toString())
 
         screen.view<android.view.View>(R.id.cl_name).tap()
@@ -40,7 +40,7 @@ class UserInfoActivityTest {
         screen.view<TextView>(R.id.tv_complete).tap()
         assertEquals("新昵称", name.text.toString())
         screen.view<TextView>(R.id.tv_save).tap()
-        settle { serverUser().nickname == "新昵称" }
+        waitFor { serverUser().nickname == "新昵称" }
         assertEquals("新昵称", serverUser().nickname)
 
         screen.view<android.view.View>(R.id.cl_sex).tap()

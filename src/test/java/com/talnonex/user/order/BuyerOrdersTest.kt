@@ -5,12 +5,17 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talnonex.common.model.OrderItem
+import com.talnonex.logIn
 import com.talnonex.network.releaseApp
+import com.talnonex.tap
+import com.talnonex.toasts
 import com.talnonex.user.R
 import com.talnonex.user.order.buy.MyBuyActivity
 import com.talnonex.user.order.buy.MyBuyFragment
 import com.talnonex.user.order.logistics.CheckLogisticsActivity
 import com.talnonex.user.order.viewmodel.OrderViewModel
+import com.talnonex.view
+import com.talnonex.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class BuyerOrdersTest {
@@ -35,8 +39,6 @@ class BuyerOrdersTest {
         server.stop()
         releaseApp()
     }
-
-    private fun toasts() = ShadowLog.getLogsForTag("toast").map { it.msg }
 
     @Test
     fun ordersShowUnderTheirTabsWithCounts() {
@@ -64,7 +66,7 @@ class BuyerOrdersTest {
         val orderNo = placeOrder("3006", pay = false)
         val activity = start<MyOrderActivity>("OrderNo" to orderNo)
         waitFor("order shown") { activity.text(R.id.atvOrderNumber) == orderNo && activity.text(R.id.atvSecond) == "关闭订单" }
-        activity.v<TextView>(R.id.atvSecond).tap()
+        activity.view<TextView>(R.id.atvSecond).tap()
         activity.last<TextView>(com.talnonex.common.R.id.atvConfirm).tap()
         waitFor("order closed") { activity.text(R.id.atvSecond) == "删除订单" }
         assertEquals(4, orderStatus(orderNo))
@@ -98,7 +100,7 @@ class BuyerOrdersTest {
         val orderNo = shippedOrder("3005")
         val activity = start<MyOrderActivity>("OrderNo" to orderNo)
         waitFor("confirm offered") { activity.text(R.id.atvThird) == "确认收货" }
-        activity.v<TextView>(R.id.atvThird).tap()
+        activity.view<TextView>(R.id.atvThird).tap()
         activity.last<TextView>(com.talnonex.common.R.id.atvConfirm).tap()
         waitFor("order done", { activity.texts() }) { activity.text(R.id.atvSecond) == "删除订单" }
         assertEquals(3, orderStatus(orderNo))

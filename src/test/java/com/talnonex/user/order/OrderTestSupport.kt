@@ -2,7 +2,6 @@ package com.talnonex.user.order
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,18 +9,16 @@ import backend.BackendServer
 import com.talnonex.common.model.AddedAddressBody
 import com.talnonex.common.model.CartGoodsItem
 import com.talnonex.common.model.CreateOrderBody
-import com.talnonex.common.model.LoginBody
 import com.talnonex.common.provider.LoginServiceProvider
 import com.talnonex.common.provider.MainServiceProvider
 import com.talnonex.login.service.LoginService
 import com.talnonex.main.service.MainService
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.prepareApp
+import com.talnonex.view
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 const val BUYER = "13800000000"
 const val SELLER = "13900000000"
@@ -34,12 +31,6 @@ fun openBackend(): BackendServer {
     LoginServiceProvider.logout()
     MainServiceProvider.mainService = MainService()
     return server
-}
-
-/** Logs in as the password login does: backend auth/login, then the login info is kept. */
-fun logIn(mobile: String) {
-    val info = runBlocking { ApiManager.api.login(LoginBody(1, mobile, "abc123456")) }.data
-    LoginServiceProvider.saveLoginInfo(info ?: error("login failed"))
 }
 
 /** The buyer checks out one piece of [productId] as checkout does; paid from the wallet when [pay]. */
@@ -55,24 +46,6 @@ fun placeOrder(productId: String, pay: Boolean = true, pickup: Boolean = false):
 }
 
 fun orderStatus(orderNo: String): Int = runBlocking { ApiManager.api.getOrderDetails(orderNo) }.data.orderStatus
-
-/** Runs the main looper until [done] holds (answers arrive on other threads). */
-fun waitFor(what: String, shown: () -> Any? = { "" }, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        if (done()) return
-        Thread.sleep(20)
-    }
-    fail("timed out waiting for $what; shown: ${shown()}")
-}
-
-/** Clicks a view wired with the app's debounced onClick. */
-fun View.tap() {
-    Thread.sleep(510)
-    performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
 
 inline fun <reified A : Activity> start(vararg extras: Pair<String, Any>): A {
     val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
@@ -104,6 +77,4 @@ fun <T : View> Activity.last(id: Int): T {
     return found as T? ?: error("no view ${resources.getResourceEntryName(id)}")
 }
 
-fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-
-fun Activity.text(id: Int): String = v<TextView>(id).text.toString()
+fun Activity.text(id: Int): String = view<TextView>(id).text.toString()

@@ -8,7 +8,10 @@ import backend.BackendServer
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talnonex.common.model.GoodsData
 import com.talnonex.common.model.OrderItem
+import com.talnonex.logIn
 import com.talnonex.network.releaseApp
+import com.talnonex.tap
+import com.talnonex.toasts
 import com.talnonex.user.R
 import com.talnonex.user.order.logistics.CheckLogisticsActivity
 import com.talnonex.user.order.logistics.LogisticsPicker
@@ -18,6 +21,8 @@ import com.talnonex.user.order.release.MyShopActivity
 import com.talnonex.user.order.release.MyShopSearchActivity
 import com.talnonex.user.order.sell.MySellActivity
 import com.talnonex.user.order.sell.MySellFragment
+import com.talnonex.view
+import com.talnonex.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class SellerOrdersTest {
@@ -43,8 +47,6 @@ class SellerOrdersTest {
         server.stop()
         releaseApp()
     }
-
-    private fun toasts() = ShadowLog.getLogsForTag("toast").map { it.msg }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> RecyclerView.items() = (adapter as BaseQuickAdapter<T, *>).items
@@ -63,15 +65,15 @@ class SellerOrdersTest {
 
         val ship = start<WriteLogisticsActivity>("type" to 1, "order_no" to orderNo, "ProductName" to "Coach Tabby 手提包 黑色")
         waitFor("carriers") { ship.mViewModel.logisticsCompanyData.value?.isNotEmpty() == true }
-        ship.v<TextView>(R.id.atvLogisticsCompany).tap()
+        ship.view<TextView>(R.id.atvLogisticsCompany).tap()
         (ShadowDialog.getLatestDialog() as LogisticsPicker).okView.performClick()
         assertEquals("顺丰速运", ship.text(R.id.atvLogisticsCompany))
         // No tracking number: refused before any request
-        ship.v<TextView>(R.id.atvSubmitLogistics).tap()
+        ship.view<TextView>(R.id.atvSubmitLogistics).tap()
         assertTrue(toasts().contains("请填写物流单号"))
         assertEquals(1, orderStatus(orderNo))
-        ship.v<EditText>(R.id.clLogisticsCode).setText("SF7788")
-        ship.v<TextView>(R.id.atvSubmitLogistics).tap()
+        ship.view<EditText>(R.id.clLogisticsCode).setText("SF7788")
+        ship.view<TextView>(R.id.atvSubmitLogistics).tap()
         waitFor("shipped") { toasts().contains("发货成功") && ship.isFinishing }
 
         logIn(BUYER)
@@ -89,11 +91,11 @@ class SellerOrdersTest {
         val mine = start<MyReleaseActivity>()
         waitFor("counts and on-sale goods", { mine.texts() }) {
             mine.text(R.id.atvSale) == "在售7" && mine.text(R.id.atvSold) == "已下架1" &&
-                mine.v<RecyclerView>(R.id.rvListed).items<GoodsData>().size == 7
+                mine.view<RecyclerView>(R.id.rvListed).items<GoodsData>().size == 7
         }
-        mine.v<TextView>(R.id.atvSold).tap()
-        assertEquals(View.VISIBLE, mine.v<View>(R.id.srlUnlisted).visibility)
-        val delisted = mine.v<RecyclerView>(R.id.rvUnlisted)
+        mine.view<TextView>(R.id.atvSold).tap()
+        assertEquals(View.VISIBLE, mine.view<View>(R.id.srlUnlisted).visibility)
+        val delisted = mine.view<RecyclerView>(R.id.rvUnlisted)
         waitFor("delisted goods") { delisted.items<GoodsData>().size == 1 && delisted.findViewHolderForAdapterPosition(0) != null }
         delisted.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val opened = shadowOf(mine.application).nextStartedActivity
@@ -105,13 +107,13 @@ class SellerOrdersTest {
         logIn(BUYER)
         val shop = start<MyShopActivity>("data" to "1002", "type" to 1)
         waitFor("shop and goods", { shop.texts() }) {
-            shop.text(R.id.atvShopName).isNotEmpty() && shop.v<RecyclerView>(R.id.rvListed).items<GoodsData>().size == 7
+            shop.text(R.id.atvShopName).isNotEmpty() && shop.view<RecyclerView>(R.id.rvListed).items<GoodsData>().size == 7
         }
         val search = start<MyShopSearchActivity>("data" to "1002", "type" to 1)
-        search.v<EditText>(R.id.ed_search).setText("Seiko")
-        search.v<TextView>(R.id.atvSearch).tap()
+        search.view<EditText>(R.id.ed_search).setText("Seiko")
+        search.view<TextView>(R.id.atvSearch).tap()
         waitFor("search result") {
-            search.v<RecyclerView>(R.id.recycler).items<GoodsData>().map { it.name } == listOf("Seiko 5 自动机械表 42mm")
+            search.view<RecyclerView>(R.id.recycler).items<GoodsData>().map { it.name } == listOf("Seiko 5 自动机械表 42mm")
         }
         waitFor("count") { search.texts().contains("在售1") }
     }

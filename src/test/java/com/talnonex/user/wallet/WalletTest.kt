@@ -11,17 +11,18 @@ import com.alipay.face.api.ZIMFacadeBuilder
 import com.talnonex.common.databinding.LayoutCustomConfirmPopupBinding
 import com.talnonex.common.dialog.CustomConfirmPopup
 import com.talnonex.common.model.BankCardResultBody
-import com.talnonex.common.model.LoginBody
 import com.talnonex.common.model.RealNameResultBody
 import com.talnonex.common.model.RealnameInitBody
 import com.talnonex.common.model.WalletData
 import com.talnonex.common.model.WithdrawApplyBody
-import com.talnonex.common.provider.LoginServiceProvider
+import com.talnonex.logIn
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.prepareApp
 import com.talnonex.network.releaseApp
+import com.talnonex.toasts
 import com.talnonex.user.wallet.adapter.AccountDetailAdapter
 import com.talnonex.user.wallet.adapter.WithdrawApplyAdapter
+import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 
 /** The wallet screens against the backend stand-in, logged in as 13800000000 (5000.00 yuan). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,8 +49,7 @@ class WalletTest {
     fun setUp() {
         server = BackendServer.start(0)
         prepareApp(server.baseUrl())
-        runBlocking { api.login(LoginBody(1, "13800000000", password = "abc123456")) }.data
-            .also { LoginServiceProvider.saveLoginInfo(it) }
+        logIn("13800000000")
     }
 
     @After
@@ -58,16 +57,6 @@ class WalletTest {
         ZIMFacade.setVerifyPassed(false)
         server.stop()
         releaseApp()
-    }
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            Thread.sleep(20)
-        }
     }
 
     private fun <A : Activity> start(cls: Class<A>, data: WalletData? = null): A =
@@ -104,7 +93,7 @@ class WalletTest {
     @Test
     fun walletShowsTheBalancesFromTheServerAndClosesTheLoading() {
         val activity = start(WalletActivity::class.java)
-        waitUntil("wallet data") { activity.mViewModel.walletData.value != null }
+        waitFor("wallet data") { activity.mViewModel.walletData.value != null }
         with(activity.mBinding) {
             assertEquals("¥5000", atvCanWithdraw.text.toString())
             assertEquals("¥0", atvAuditWithdraw.text.toString())
@@ -118,9 +107,9 @@ class WalletTest {
     @Test
     fun faceCheckNotPassedLeadsToTheFailureScreen() {
         val activity = start(WalletActivity::class.java)
-        waitUntil("wallet data") { activity.mViewModel.walletData.value != null }
+        waitFor("wallet data") { activity.mViewModel.walletData.value != null }
         activity.mBinding.tvAuthUser.performClick()
-        waitUntil("real-name result") { activity.mViewModel.realNameResultLiveData.value != null }
+        waitFor("real-name result") { activity.mViewModel.realNameResultLiveData.value != null }
         // Neither 0 (passed) nor 13 (toast only): the wallet opens the result screen with status 2
         val code = activity.mViewModel.realNameResultLiveData.value!!.code
         assertTrue("code $code", code != 0 && code != 13)
@@ -142,16 +131,16 @@ class WalletTest {
         ZIMFacade.setVerifyPassed(true)
         val wallet = start(WalletActivity::class.java)
         wallet.mBinding.tvAuthUser.performClick()
-        waitUntil("real-name result") { wallet.mViewModel.realNameResultLiveData.value != null }
+        waitFor("real-name result") { wallet.mViewModel.realNameResultLiveData.value != null }
         assertEquals(0, wallet.mViewModel.realNameResultLiveData.value!!.code)
 
         val activity = start(CollectionAccountActivity::class.java)
-        waitUntil("name from the wallet") { activity.mBinding.cetName.text.toString() == "**艾" }
+        waitFor("name from the wallet") { activity.mBinding.cetName.text.toString() == "**艾" }
         assertFalse(activity.mBinding.cetName.isEnabled)
         activity.mBinding.edPhone.setText("13800000000")
         activity.mBinding.edCard.setText("6222021234567890")
         activity.mBinding.atvSubmit.performClick()
-        waitUntil("refusal popup") { confirmPopup(activity) != null }
+        waitFor("refusal popup") { confirmPopup(activity) != null }
         val refusal = LayoutCustomConfirmPopupBinding.bind(confirmPopup(activity)!!.popupImplView)
         assertEquals("银行卡号有误，请核对后重新输入", refusal.atvContent.text.toString())
         assertFalse(activity.isFinishing)
@@ -160,10 +149,10 @@ class WalletTest {
         activity.mBinding.edCard.setText("6222021234567894")
         Thread.sleep(600) // the submit button takes one tap per 500 ms
         activity.mBinding.atvSubmit.performClick()
-        waitUntil("bound") { activity.isFinishing }
+        waitFor("bound") { activity.isFinishing }
 
         val view = start(CollectionAccountViewActivity::class.java)
-        waitUntil("card shown") { view.mBinding.tvCardValue.text.isNotEmpty() }
+        waitFor("card shown") { view.mBinding.tvCardValue.text.isNotEmpty() }
         assertEquals("************7894", view.mBinding.tvCardValue.text.toString())
         assertEquals("13800000000", view.mBinding.tvPhoneValue.text.toString())
     }
@@ -176,10 +165,10 @@ class WalletTest {
         val data = runBlocking { api.getWalletData() }.data
         val activity = withdrawFromScreen(data)
         assertEquals("4000", activity.mBinding.withdrawalValue.text.toString())
-        waitUntil("applied") { activity.isFinishing }
+        waitFor("applied") { activity.isFinishing }
 
         val records = start(WithdrawApplyActivity::class.java)
-        waitUntil("records") { records.mViewModel.withdrawApplyData.value != null }
+        waitFor("records") { records.mViewModel.withdrawApplyData.value != null }
         val items = (records.mBinding.rvWithdrawApply.adapter as WithdrawApplyAdapter).items
         assertEquals(listOf(400000L, 100000L), items.map { it.amount })
         assertEquals("审核中", items[0].statusName)
@@ -193,7 +182,7 @@ class WalletTest {
         // 5.00 yuan left, under the 10.00 minimum
         runBlocking { api.withdrawApply(WithdrawApplyBody(499500)) }
         val activity = withdrawFromScreen(runBlocking { api.getWalletData() }.data)
-        waitUntil("refusal") { ShadowLog.getLogsForTag("toast").any { it.msg == "单笔提现不低于10.00元" } }
+        waitFor("refusal") { "单笔提现不低于10.00元" in toasts() }
         assertFalse(activity.isFinishing)
         assertEquals(1, runBlocking { api.getWithdrawApply(0, 20) }.data.list.size)
     }
@@ -213,7 +202,7 @@ class WalletTest {
         verifiedWithCard()
         runBlocking { api.withdrawApply(WithdrawApplyBody(100000)) }
         val activity = start(AccountDetailActivity::class.java)
-        waitUntil("statement") { activity.mViewModel.accountDetailData.value != null }
+        waitFor("statement") { activity.mViewModel.accountDetailData.value != null }
         val items = (activity.mBinding.rvAccountDetail.adapter as AccountDetailAdapter).items
         assertEquals(listOf("-1000.00", "+5000.00"), items.map { it.amountName })
         assertEquals(400000L, items[0].balance)

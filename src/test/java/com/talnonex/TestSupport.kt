@@ -1,0 +1,59 @@
+package com.talnonex
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.talnonex.common.model.LoginBody
+import com.talnonex.common.model.LoginInfo
+import com.talnonex.common.provider.LoginServiceProvider
+import com.talnonex.network.manager.ApiManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.time.Duration
+
+/**
+ * Runs the main looper until [done] holds (answers arrive on other threads); after 20 s fails,
+ * telling what [shown] gives.
+ */
+fun waitFor(what: String = "condition", shown: () -> Any? = { "" }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(20)
+    }
+    fail("timed out waiting for $what; shown: ${shown()}")
+}
+
+/** Runs the main looper for about 5 s of its clock while answers arrive on other threads. */
+fun settle() = repeat(100) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    Thread.sleep(20)
+}
+
+/** Clicks a view wired with the app's debounced onClick (one click per half second and view). */
+fun View.tap() {
+    Thread.sleep(510)
+    performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts the app toasted so far (ToastUtils logs each one under "toast"). */
+fun toasts(): List<String> = ShadowLog.getLogsForTag("toast").map { it.msg }
+
+/** The text the app toasted last, or null. */
+fun lastToast(): String? = toasts().lastOrNull()
+
+/** The view with [id] in the window (popups included); it must be there. */
+fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
+fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
+
+/** Logs in by password as the login screen does: backend auth/login, then the login info is kept. */
+fun logIn(mobile: String = "13800000000"): LoginInfo {
+    val info = runBlocking { ApiManager.api.login(LoginBody(1, mobile, "abc123456")) }.data ?: error("login failed")
+    LoginServiceProvider.saveLoginInfo(info)
+    return info
+}
