@@ -57,6 +57,9 @@ class WaitFetchGoodsTest {
         assertEquals(listOf("AP20240001"), adapter.items.map { it.appraisalNo })
         assertEquals("Coach 托特包（寄卖）", rv.getChildAt(0).view<TextView>(R.id.tv_name).text.toString())
 
+        // The pay types load beside the goods; the popup gets what has arrived when pay is tapped
+        val payTypes = WaitFetchGoodsActivity::class.java.getDeclaredField("payTypeResponse").apply { isAccessible = true }
+        waitFor("pay types loaded") { payTypes.get(a) != null }
         rv.getChildAt(0).view<View>(R.id.item_pay).tap()
         val pay = lastPopup(a)
         waitFor("pay types") { pay.view<RecyclerView>(R.id.rv_pay).childCount == 2 }
