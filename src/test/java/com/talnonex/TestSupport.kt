@@ -1,7 +1,9 @@
 package com.talnonex
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcelable
 import android.view.View
 import com.talnonex.common.model.LoginBody
 import com.talnonex.common.model.LoginInfo
@@ -9,6 +11,8 @@ import com.talnonex.common.provider.LoginServiceProvider
 import com.talnonex.network.manager.ApiManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
@@ -56,4 +60,22 @@ fun logIn(mobile: String = "13800000000"): LoginInfo {
     val info = runBlocking { ApiManager.api.login(LoginBody(1, mobile, "abc123456")) }.data ?: error("login failed")
     LoginServiceProvider.saveLoginInfo(info)
     return info
+}
+
+/** Creates, starts and resumes [cls] with [intent], as the system does for an activity started by the app. */
+fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
+    Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+/** Opens [A] with the extras given: Ints and Parcelables as they are, anything else as its text. */
+inline fun <reified A : Activity> start(vararg extras: Pair<String, Any?>): A {
+    val intent = Intent()
+    extras.forEach { (k, v) ->
+        when (v) {
+            is Int -> intent.putExtra(k, v)
+            is Parcelable -> intent.putExtra(k, v)
+            null -> {}
+            else -> intent.putExtra(k, v.toString())
+        }
+    }
+    return open(A::class.java, intent)
 }

@@ -1,6 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a popup is a full-screen
 // overlay added to the activity's decor view, holding the inflated getImplLayoutId() content.
-// show() adds it on the next main-loop turn (creating the content once), dismiss() removes it. No animations, no dragging.
+// show() adds it on the next main-loop turn (creating the content once), dismiss() removes it.
+// No animations, no dragging.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -97,7 +98,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         Activity activity = getActivity();
         if (showing || activity == null || activity.isFinishing()) return this;
         showing = true;
-        // Callers set data after show(): the content is created and attached on the next turn of the main loop.
+        // Callers set data after show(): the content is created and attached on the next turn of
+        // the main loop.
         activity.getWindow().getDecorView().post(() -> attach(activity));
         return this;
     }

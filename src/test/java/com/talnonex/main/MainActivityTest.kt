@@ -17,6 +17,7 @@ import com.talnonex.main.ui.mall.MallTabFragment
 import com.talnonex.main.ui.mall.SelectFiltratePopup
 import com.talnonex.main.utils.ScaleTransitionPagerTitleView
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.open
 import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,7 +47,7 @@ class MainActivityTest {
 
     /** Opens the home screen and the category tab named [name]; returns that tab's page. */
     private fun openCategory(name: String): Pair<FragmentActivity, MallTabFragment> {
-        val activity = MallTestEnv.launch(MainActivity::class.java)
+        val activity = open(MainActivity::class.java)
         waitFor("category tabs") { name in titles(activity) }
         waitFor("brand data") { MainServiceProvider.getBrandData() != null }
         activity.window.decorView.all<ScaleTransitionPagerTitleView>().first { it.text == name }.performClick()
@@ -74,7 +75,7 @@ class MainActivityTest {
     fun homeShowsTheMallWithCategoryTabsAndHotGoods() {
         // Categories kept from an earlier visit show first, then the answer replaces them
         HomeManager.mCategoryDataAll = runBlocking { ApiManager.api.getCategoryAll().data!! }
-        val activity = MallTestEnv.launch(MainActivity::class.java)
+        val activity = open(MainActivity::class.java)
         val categories = HomeManager.mCategoryDataAll!!.list.filter { it.isShowHome }.map { it.name }
         waitFor("category tabs") { titles(activity).size == 1 + categories.size }
         val hot = activity.supportFragmentManager.fragments.filterIsInstance<MallHotFragment>().single()
@@ -87,7 +88,7 @@ class MainActivityTest {
 
     @Test
     fun coldStartOpensThePageNamedByIndex() {
-        val activity = MallTestEnv.launch(MainActivity::class.java, Intent().putExtra("index", 3))
+        val activity = open(MainActivity::class.java, Intent().putExtra("index", 3))
         waitFor("pager") { activity.mBinding.vpMain.currentItem == 3 }
         val nav = activity.mBinding.navView
         assertEquals(R.id.navi_mine, nav.selectedItemId)

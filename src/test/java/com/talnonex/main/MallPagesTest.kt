@@ -13,6 +13,7 @@ import com.talnonex.main.ui.mall.LabelActivity
 import com.talnonex.main.ui.mall.MallSettledStoreActivity
 import com.talnonex.main.ui.mall.viewmodel.MallViewModel
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.open
 import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +41,7 @@ class MallPagesTest {
 
     @Test
     fun brandPageShowsTheBrandAndItsGoods() {
-        val activity = MallTestEnv.launch(BrandActivity::class.java, Intent().putExtra("goods_brand_id", "101"))
+        val activity = open(BrandActivity::class.java, Intent().putExtra("goods_brand_id", "101"))
         val expected = ids(GoodsListBody(1, 20, brandIds = arrayOf("101"), productType = 1))
         waitFor("brand goods") { goods(activity.mBinding.rvBrand) == expected }
         assertTrue(expected.isNotEmpty())
@@ -50,7 +51,7 @@ class MallPagesTest {
 
     @Test
     fun labelPageShowsTheLabelAndItsGoods() {
-        val activity = MallTestEnv.launch(LabelActivity::class.java, Intent().putExtra("label_id", "401"))
+        val activity = open(LabelActivity::class.java, Intent().putExtra("label_id", "401"))
         val expected = ids(GoodsListBody(1, 20, orderBy = 3, labelId = "401"))
         waitFor("label goods") { goods(activity.mBinding.rvMall) == expected }
         assertTrue(expected.isNotEmpty())
@@ -60,7 +61,7 @@ class MallPagesTest {
 
     @Test
     fun storeListShowsTheSettledStores() {
-        val activity = MallTestEnv.launch(MallSettledStoreActivity::class.java)
+        val activity = open(MallSettledStoreActivity::class.java)
         val expected = runBlocking { ApiManager.api.getHotStore(1, 20).data!!.list!!.map { it!!.shopName } }
         @Suppress("UNCHECKED_CAST")
         val adapter = activity.mBinding.recyclerView.adapter as BaseQuickAdapter<HotStoreItem, *>

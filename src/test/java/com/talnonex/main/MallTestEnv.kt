@@ -1,7 +1,5 @@
 package com.talnonex.main
 
-import android.app.Activity
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -20,7 +18,6 @@ import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.manager.HttpManager
 import com.talnonex.user.service.UserService
 import com.tencent.mmkv.MMKV
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -52,10 +49,6 @@ object MallTestEnv {
     }
 
     fun stop() = server.stop()
-
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
-    }
 
     inline fun <reified T : View> View.all(): List<T> = all(T::class.java)
 

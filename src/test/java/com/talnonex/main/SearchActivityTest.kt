@@ -14,6 +14,7 @@ import com.talnonex.main.databinding.ActivitySearchBinding
 import com.talnonex.main.ui.search.activity.SearchActivity
 import com.talnonex.main.ui.search.manager.SearchManager
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.open
 import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,7 +44,7 @@ class SearchActivityTest {
         SearchServiceProvider.clearSearchHistoryCache()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         SearchServiceProvider.toSearch(from)
-        activity = MallTestEnv.launch(SearchActivity::class.java, shadowOf(from).nextStartedActivity)
+        activity = open(SearchActivity::class.java, shadowOf(from).nextStartedActivity)
         binding = activity.mBinding
     }
 

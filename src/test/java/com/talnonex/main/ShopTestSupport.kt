@@ -8,7 +8,6 @@ import com.talnonex.common.provider.LoginServiceProvider
 import com.talnonex.login.service.LoginService
 import com.talnonex.network.prepareApp
 import com.talnonex.waitFor
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -28,18 +27,6 @@ fun openShop(): BackendServer {
 fun closeShop(server: BackendServer) {
     LoginServiceProvider.logout()
     server.stop()
-}
-
-inline fun <reified A : Activity> start(vararg extras: Pair<String, Any?>): A {
-    val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
-    extras.forEach { (k, v) ->
-        when (v) {
-            is String -> intent.putExtra(k, v)
-            is Int -> intent.putExtra(k, v)
-            is android.os.Parcelable -> intent.putExtra(k, v)
-        }
-    }
-    return Robolectric.buildActivity(A::class.java, intent).setup().get()
 }
 
 /** The next activity the app started, or null. */

@@ -1,7 +1,5 @@
 package com.talnonex.user
 
-import android.app.Activity
-import android.content.Intent
 import backend.BackendServer
 import com.talnonex.common.model.UserData
 import com.talnonex.common.provider.UserServiceProvider
@@ -9,8 +7,6 @@ import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.prepareApp
 import com.talnonex.user.service.UserService
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 /** A fresh backend stand-in with the app pointed at it, as its start does; stop it after the test. */
 fun startBackend(): BackendServer = BackendServer.start(0).also {
@@ -21,5 +17,3 @@ fun startBackend(): BackendServer = BackendServer.start(0).also {
 /** The logged-in user as the stand-in holds it. */
 fun serverUser(): UserData = runBlocking { ApiManager.api.getUserinfo() }.data
 
-fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
-    Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()

@@ -12,11 +12,11 @@ import com.talnonex.common.model.JumpLinkItem
 import com.talnonex.logIn
 import com.talnonex.main.R
 import com.talnonex.main.openShop
-import com.talnonex.main.start
 import com.talnonex.main.ui.mine.GoodsHistoryActivity
 import com.talnonex.main.ui.mine.WantActivity
 import com.talnonex.main.ui.notification.SystematicNotificationActivity
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.start
 import com.talnonex.tap
 import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking

@@ -22,6 +22,7 @@ import com.talnonex.main.ui.activity.ActivityFragment
 import com.talnonex.main.ui.mine.MineFragmentV2
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.ols.ui.WebViewActivity
+import com.talnonex.open
 import com.talnonex.tap
 import com.talnonex.user.order.SELLER
 import com.talnonex.user.order.buy.MyBuyActivity
@@ -54,7 +55,7 @@ class MineTabTest {
     }
 
     private fun mineTab(): MineFragmentV2 {
-        val activity = MallTestEnv.launch(MainActivity::class.java, Intent().putExtra("index", 3))
+        val activity = open(MainActivity::class.java, Intent().putExtra("index", 3))
         return activity.supportFragmentManager.fragments.filterIsInstance<MineFragmentV2>().single()
     }
 
@@ -117,7 +118,7 @@ class MineTabTest {
     fun activityTabListsThePromotionsAndOpensOneInTheWebview() {
         route("/app/activity/webview", WebViewActivity::class.java)
         logIn()
-        val activity = MallTestEnv.launch(MainActivity::class.java, Intent().putExtra("index", 2))
+        val activity = open(MainActivity::class.java, Intent().putExtra("index", 2))
         val rv: RecyclerView = activity.supportFragmentManager.fragments.filterIsInstance<ActivityFragment>().last().mBinding!!.rvList
         @Suppress("UNCHECKED_CAST")
         val shown = { (rv.adapter as BaseQuickAdapter<ActivityItem, *>).items }

@@ -14,11 +14,11 @@ import com.talnonex.common.provider.MainServiceProvider
 import com.talnonex.common.service.IMainService
 import com.talnonex.logIn
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.open
 import com.talnonex.settle
 import com.talnonex.tap
 import com.talnonex.toasts
 import com.talnonex.user.R
-import com.talnonex.user.open
 import com.talnonex.user.repository.UseRepository
 import com.talnonex.user.startBackend
 import com.talnonex.view

@@ -7,9 +7,9 @@ import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
 import com.talnonex.logIn
+import com.talnonex.open
 import com.talnonex.tap
 import com.talnonex.user.R
-import com.talnonex.user.open
 import com.talnonex.user.serverUser
 import com.talnonex.user.startBackend
 import com.talnonex.view

@@ -4,9 +4,9 @@ import android.widget.CalendarView
 import android.widget.EditText
 import android.widget.TextView
 import com.talnonex.logIn
+import com.talnonex.open
 import com.talnonex.tap
 import com.talnonex.user.R
-import com.talnonex.user.open
 import com.talnonex.user.serverUser
 import com.talnonex.user.startBackend
 import com.talnonex.view

@@ -7,6 +7,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.talnonex.common.model.OrderItem
 import com.talnonex.logIn
 import com.talnonex.network.releaseApp
+import com.talnonex.start
 import com.talnonex.tap
 import com.talnonex.toasts
 import com.talnonex.user.R

@@ -1,7 +1,6 @@
 package com.talnonex.user.order
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,29 +8,18 @@ import backend.BackendServer
 import com.talnonex.common.model.AddedAddressBody
 import com.talnonex.common.model.CartGoodsItem
 import com.talnonex.common.model.CreateOrderBody
-import com.talnonex.common.provider.LoginServiceProvider
 import com.talnonex.common.provider.MainServiceProvider
-import com.talnonex.login.service.LoginService
+import com.talnonex.main.openShop
 import com.talnonex.main.service.MainService
 import com.talnonex.network.manager.ApiManager
-import com.talnonex.network.prepareApp
 import com.talnonex.view
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 const val BUYER = "13800000000"
 const val SELLER = "13900000000"
 
 /** A fresh backend stand-in with the app pointed at it, logged out. */
-fun openBackend(): BackendServer {
-    val server = BackendServer.start(0)
-    prepareApp(server.baseUrl())
-    LoginServiceProvider.loginService = LoginService()
-    LoginServiceProvider.logout()
-    MainServiceProvider.mainService = MainService()
-    return server
-}
+fun openBackend(): BackendServer = openShop().also { MainServiceProvider.mainService = MainService() }
 
 /** The buyer checks out one piece of [productId] as checkout does; paid from the wallet when [pay]. */
 fun placeOrder(productId: String, pay: Boolean = true, pickup: Boolean = false): String = runBlocking {
@@ -46,12 +34,6 @@ fun placeOrder(productId: String, pay: Boolean = true, pickup: Boolean = false):
 }
 
 fun orderStatus(orderNo: String): Int = runBlocking { ApiManager.api.getOrderDetails(orderNo) }.data.orderStatus
-
-inline fun <reified A : Activity> start(vararg extras: Pair<String, Any>): A {
-    val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
-    extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
-    return Robolectric.buildActivity(A::class.java, intent).setup().get()
-}
 
 /** Every text shown in the activity's window, popups included. */
 fun Activity.texts(): List<String> {

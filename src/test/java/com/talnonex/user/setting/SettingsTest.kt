@@ -9,12 +9,12 @@ import com.blankj.utilcode.util.AppUtils
 import com.talnonex.logIn
 import com.talnonex.network.callThroughViewModel
 import com.talnonex.network.error.ERROR
+import com.talnonex.open
 import com.talnonex.tap
 import com.talnonex.toasts
 import com.talnonex.user.about.AboutUsActivity
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.user.R
-import com.talnonex.user.open
 import com.talnonex.user.repository.UseRepository
 import com.talnonex.user.serverUser
 import com.talnonex.user.startBackend

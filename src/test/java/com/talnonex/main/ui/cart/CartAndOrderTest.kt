@@ -18,9 +18,9 @@ import com.talnonex.main.closeShop
 import com.talnonex.main.lastPopup
 import com.talnonex.main.openShop
 import com.talnonex.main.route
-import com.talnonex.main.start
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.main.ui.cart.adapter.ShoppingCartAdapter
+import com.talnonex.start
 import com.talnonex.tap
 import com.talnonex.view
 import com.talnonex.waitFor

@@ -13,8 +13,8 @@ import com.talnonex.main.awaitStarted
 import com.talnonex.main.closeShop
 import com.talnonex.main.openShop
 import com.talnonex.main.route
-import com.talnonex.main.start
 import com.talnonex.main.ui.cart.popup.SelectCouponPopup
+import com.talnonex.start
 import com.talnonex.view
 import com.talnonex.waitFor
 import org.junit.Assert.assertEquals

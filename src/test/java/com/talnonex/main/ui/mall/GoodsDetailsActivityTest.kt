@@ -15,10 +15,10 @@ import com.talnonex.main.lastPopup
 import com.talnonex.main.nextStarted
 import com.talnonex.main.openShop
 import com.talnonex.main.route
-import com.talnonex.main.start
 import com.talnonex.main.repository.MineRepository
 import com.talnonex.main.ui.cart.GoodsOrderConfirmActivity
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.start
 import com.talnonex.tap
 import com.talnonex.view
 import com.talnonex.waitFor
