@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 
 /** The shop as the app reaches it: a fresh backend stand-in, the app pointed at it, logged out. */
 fun openShop(): BackendServer {
@@ -37,10 +36,6 @@ fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextS
  * leave out or that stand outside this area.
  */
 fun route(path: String, target: Class<out Activity>) {
-    ARouter.getInstance()
-    // ARouter keeps the Application of the test that initialised it; navigation starts from this one
-    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     @Suppress("UNCHECKED_CAST")
     val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
         .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
