@@ -37,6 +37,25 @@ fun settle() = repeat(100) {
     Thread.sleep(20)
 }
 
+/**
+ * Waits until the work a test left running on other threads (requests, image loads) has ended and
+ * its main-thread part has run, so none of it lands in the next test's set-up, before its app.
+ */
+fun quiesce() {
+    val pools = listOf("DefaultDispatcher-worker", "OkHttp", "glide-")
+    val end = System.currentTimeMillis() + 10_000
+    var quiet = 0
+    while (quiet < 5 && System.currentTimeMillis() < end) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val ran = !looper.isIdle
+        looper.idle()
+        val busy = ran || Thread.getAllStackTraces().keys.any { t -> t.state == Thread.State.RUNNABLE && pools.any { t.name.startsWith(it) } }
+        quiet = if (busy) 0 else quiet + 1
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Clicks a view wired with the app's debounced onClick (one click per half second and view). */
 fun View.tap() {
     Thread.sleep(510)

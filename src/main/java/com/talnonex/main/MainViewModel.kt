@@ -82,7 +82,7 @@ class MainViewModel : BaseViewModel() {
         launchFlow(requestCall = {
             val newAndroidId = EncryptUtils.encryptMD5ToString(androidId)
             ApiManager.api.postAdvertise(AdvertiseBody(oaid, newAndroidId))
-        }, showLoading = showLoading) {
+        }, showLoading = showLoading) { it: Any? ->
             if (it != null) {
                 data.value = it
             }
@@ -118,7 +118,7 @@ class MainViewModel : BaseViewModel() {
                 val oaid = MMKV.defaultMMKV().decodeString("app_oaid")
                 val androidId = DeviceUtils.getAndroidID()
                 ApiManager.api.startup(StartupBody(androidId, startMode = startModel, oaid = oaid))
-            }) {
+            }) { _: Any? ->
 
             }
         }

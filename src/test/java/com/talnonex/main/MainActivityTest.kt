@@ -18,6 +18,7 @@ import com.talnonex.main.ui.mall.SelectFiltratePopup
 import com.talnonex.main.utils.ScaleTransitionPagerTitleView
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.open
+import com.talnonex.quiesce
 import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -88,10 +89,21 @@ class MainActivityTest {
 
     @Test
     fun coldStartOpensThePageNamedByIndex() {
-        val activity = open(MainActivity::class.java, Intent().putExtra("index", 3))
-        waitFor("pager") { activity.mBinding.vpMain.currentItem == 3 }
-        val nav = activity.mBinding.navView
-        assertEquals(R.id.navi_mine, nav.selectedItemId)
+        // The start's reports answer without data; handling that raises nothing uncaught
+        val uncaught = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val activity = open(MainActivity::class.java, Intent().putExtra("index", 3))
+            waitFor("pager") { activity.mBinding.vpMain.currentItem == 3 }
+            val nav = activity.mBinding.navView
+            assertEquals(R.id.navi_mine, nav.selectedItemId)
+            quiesce()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     @Test
