@@ -11,6 +11,7 @@ import com.talnonex.login.service.LoginService
 import com.talnonex.main.service.MainService
 import com.talnonex.main.ui.search.service.SearchService
 import com.talnonex.network.prepareApp
+import com.talnonex.quiesce
 import com.talnonex.user.service.UserService
 
 /**
@@ -29,7 +30,10 @@ object MallTestEnv {
         UserServiceProvider.userService = UserService()
     }
 
-    fun stop() = server.stop()
+    fun stop() {
+        quiesce()
+        server.stop()
+    }
 
     inline fun <reified T : View> View.all(): List<T> = all(T::class.java)
 

@@ -16,6 +16,7 @@ import com.talnonex.main.ui.mine.GoodsHistoryActivity
 import com.talnonex.main.ui.mine.WantActivity
 import com.talnonex.main.ui.notification.SystematicNotificationActivity
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.quiesce
 import com.talnonex.start
 import com.talnonex.tap
 import com.talnonex.waitFor
@@ -39,7 +40,10 @@ class MineListsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        quiesce()
+        server.stop()
+    }
 
     private fun Activity.list(id: Int): BaseQuickAdapter<*, *> = (findViewById<RecyclerView>(id)!!.adapter as BaseQuickAdapter<*, *>)
 

@@ -8,6 +8,7 @@ import com.talnonex.common.model.LoginInfo
 import com.talnonex.common.provider.LoginServiceProvider
 import com.talnonex.ols.OlsTestSupport
 import com.talnonex.ols.R
+import com.talnonex.quiesce
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMWeb
@@ -37,7 +38,10 @@ class WebViewActivityTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        quiesce()
+        backend.stop()
+    }
 
     private lateinit var controller: ActivityController<WebViewActivity>
 

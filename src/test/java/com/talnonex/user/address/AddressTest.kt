@@ -15,6 +15,7 @@ import com.talnonex.common.service.IMainService
 import com.talnonex.logIn
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.open
+import com.talnonex.quiesce
 import com.talnonex.settle
 import com.talnonex.tap
 import com.talnonex.toasts
@@ -52,7 +53,10 @@ class AddressTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        quiesce()
+        backend.stop()
+    }
 
     private fun serverList() = runBlocking { ApiManager.api.getAddressList() }.data.list
 

@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import com.talnonex.logIn
 import com.talnonex.open
+import com.talnonex.quiesce
 import com.talnonex.tap
 import com.talnonex.user.R
 import com.talnonex.user.serverUser
@@ -30,7 +31,10 @@ class UserChangerHeadActivityTest {
     private val backend = startBackend()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        quiesce()
+        backend.stop()
+    }
 
     @Test
     fun aPhotoFromTheCameraBecomesTheAvatar() {

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.talnonex.logIn
 import com.talnonex.open
+import com.talnonex.quiesce
 import com.talnonex.tap
 import com.talnonex.user.R
 import com.talnonex.user.serverUser
@@ -25,7 +26,10 @@ class UserInfoActivityTest {
     private val backend = startBackend()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        quiesce()
+        backend.stop()
+    }
 
     @Test
     fun nicknameIsSavedAndSexAndBirthdayArePicked() {

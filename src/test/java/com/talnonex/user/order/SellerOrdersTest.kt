@@ -10,6 +10,7 @@ import com.talnonex.common.model.GoodsData
 import com.talnonex.common.model.OrderItem
 import com.talnonex.logIn
 import com.talnonex.network.releaseApp
+import com.talnonex.quiesce
 import com.talnonex.start
 import com.talnonex.tap
 import com.talnonex.toasts
@@ -45,6 +46,7 @@ class SellerOrdersTest {
 
     @After
     fun tearDown() {
+        quiesce()
         server.stop()
         releaseApp()
     }

@@ -10,6 +10,7 @@ import com.talnonex.logIn
 import com.talnonex.network.callThroughViewModel
 import com.talnonex.network.error.ERROR
 import com.talnonex.open
+import com.talnonex.quiesce
 import com.talnonex.tap
 import com.talnonex.toasts
 import com.talnonex.user.about.AboutUsActivity
@@ -40,7 +41,10 @@ class SettingsTest {
     private val backend = startBackend()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        quiesce()
+        backend.stop()
+    }
 
     @Test
     fun settingsShowsAddressCountAndCacheSizeAndClearsIt() {

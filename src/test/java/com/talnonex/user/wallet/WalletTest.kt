@@ -19,6 +19,7 @@ import com.talnonex.logIn
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.prepareApp
 import com.talnonex.network.releaseApp
+import com.talnonex.quiesce
 import com.talnonex.toasts
 import com.talnonex.user.wallet.adapter.AccountDetailAdapter
 import com.talnonex.user.wallet.adapter.WithdrawApplyAdapter
@@ -54,6 +55,7 @@ class WalletTest {
 
     @After
     fun tearDown() {
+        quiesce()
         ZIMFacade.setVerifyPassed(false)
         server.stop()
         releaseApp()
