@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
 import android.view.View
+import backend.BackendServer
 import com.talnonex.common.model.LoginBody
 import com.talnonex.common.model.LoginInfo
 import com.talnonex.common.provider.LoginServiceProvider
@@ -54,6 +55,12 @@ fun quiesce() {
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Stops [backend] once the work the test left on other threads has ended (see [quiesce]). */
+fun stopBackend(backend: BackendServer) {
+    quiesce()
+    backend.stop()
 }
 
 /** Clicks a view wired with the app's debounced onClick (one click per half second and view). */

@@ -20,7 +20,7 @@ import com.talnonex.login.login.OneKeyLogActivity
 import com.talnonex.login.password.ForgetPasswordActivity
 import com.talnonex.login.password.ModifyLoginPasswordActivity
 import com.talnonex.network.manager.ApiManager
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,9 +52,8 @@ class LoginFlowTest {
 
     @After
     fun tearDown() {
-        quiesce()
         PhoneNumberAuthHelper.setSimNumber(null)
-        server.stop()
+        stopBackend(server)
     }
 
     private fun loginPage(type: Int) = Robolectric.buildActivity(

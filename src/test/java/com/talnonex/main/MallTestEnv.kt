@@ -11,7 +11,7 @@ import com.talnonex.login.service.LoginService
 import com.talnonex.main.service.MainService
 import com.talnonex.main.ui.search.service.SearchService
 import com.talnonex.network.prepareApp
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.user.service.UserService
 
 /**
@@ -30,10 +30,7 @@ object MallTestEnv {
         UserServiceProvider.userService = UserService()
     }
 
-    fun stop() {
-        quiesce()
-        server.stop()
-    }
+    fun stop() = stopBackend(server)
 
     inline fun <reified T : View> View.all(): List<T> = all(T::class.java)
 

@@ -7,7 +7,7 @@ import backend.BackendServer
 import com.talnonex.common.provider.LoginServiceProvider
 import com.talnonex.login.service.LoginService
 import com.talnonex.network.prepareApp
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.waitFor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,9 +25,8 @@ fun openShop(): BackendServer {
 
 /** Logs out (the login is kept in storage across tests) and stops the backend. */
 fun closeShop(server: BackendServer) {
-    quiesce()
     LoginServiceProvider.logout()
-    server.stop()
+    stopBackend(server)
 }
 
 /** The next activity the app started, or null. */

@@ -12,7 +12,7 @@ import com.talnonex.network.error.ExceptionHandler
 import com.talnonex.network.error.NoNetWorkException
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.manager.CookiesManager
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,8 +41,7 @@ class ApiManagerTest {
 
     @After
     fun tearDown() {
-        quiesce()
-        server.stop()
+        stopBackend(server)
         releaseApp()
     }
 

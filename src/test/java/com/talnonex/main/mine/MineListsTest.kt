@@ -16,7 +16,7 @@ import com.talnonex.main.ui.mine.GoodsHistoryActivity
 import com.talnonex.main.ui.mine.WantActivity
 import com.talnonex.main.ui.notification.SystematicNotificationActivity
 import com.talnonex.network.manager.ApiManager
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.start
 import com.talnonex.tap
 import com.talnonex.waitFor
@@ -40,10 +40,7 @@ class MineListsTest {
     }
 
     @After
-    fun tearDown() {
-        quiesce()
-        server.stop()
-    }
+    fun tearDown() = stopBackend(server)
 
     private fun Activity.list(id: Int): BaseQuickAdapter<*, *> = (findViewById<RecyclerView>(id)!!.adapter as BaseQuickAdapter<*, *>)
 

@@ -28,7 +28,7 @@ import com.talnonex.main.ui.mall.release.ReleaseGoodsActivity
 import com.talnonex.main.ui.mall.release.SelectBrandActivity
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.releaseApp
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.toasts
 import com.talnonex.view
 import com.talnonex.waitFor
@@ -66,8 +66,7 @@ class ReleaseGoodsTest {
 
     @After
     fun tearDown() {
-        quiesce()
-        server.stop()
+        stopBackend(server)
         releaseApp()
     }
 

@@ -8,7 +8,7 @@ import com.talnonex.common.model.LoginInfo
 import com.talnonex.common.provider.LoginServiceProvider
 import com.talnonex.ols.OlsTestSupport
 import com.talnonex.ols.R
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMWeb
@@ -38,10 +38,7 @@ class WebViewActivityTest {
     }
 
     @After
-    fun tearDown() {
-        quiesce()
-        backend.stop()
-    }
+    fun tearDown() = stopBackend(backend)
 
     private lateinit var controller: ActivityController<WebViewActivity>
 

@@ -15,7 +15,7 @@ import com.talnonex.common.service.IMainService
 import com.talnonex.logIn
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.open
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.settle
 import com.talnonex.tap
 import com.talnonex.toasts
@@ -53,10 +53,7 @@ class AddressTest {
     }
 
     @After
-    fun stop() {
-        quiesce()
-        backend.stop()
-    }
+    fun stop() = stopBackend(backend)
 
     private fun serverList() = runBlocking { ApiManager.api.getAddressList() }.data.list
 

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import com.talnonex.logIn
 import com.talnonex.open
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.tap
 import com.talnonex.user.R
 import com.talnonex.user.serverUser
@@ -31,10 +31,7 @@ class UserChangerHeadActivityTest {
     private val backend = startBackend()
 
     @After
-    fun stop() {
-        quiesce()
-        backend.stop()
-    }
+    fun stop() = stopBackend(backend)
 
     @Test
     fun aPhotoFromTheCameraBecomesTheAvatar() {

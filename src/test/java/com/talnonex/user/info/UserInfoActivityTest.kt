@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.talnonex.logIn
 import com.talnonex.open
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.tap
 import com.talnonex.user.R
 import com.talnonex.user.serverUser
@@ -26,10 +26,7 @@ class UserInfoActivityTest {
     private val backend = startBackend()
 
     @After
-    fun stop() {
-        quiesce()
-        backend.stop()
-    }
+    fun stop() = stopBackend(backend)
 
     @Test
     fun nicknameIsSavedAndSexAndBirthdayArePicked() {

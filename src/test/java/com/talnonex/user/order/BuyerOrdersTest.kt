@@ -7,7 +7,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.talnonex.common.model.OrderItem
 import com.talnonex.logIn
 import com.talnonex.network.releaseApp
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.start
 import com.talnonex.tap
 import com.talnonex.toasts
@@ -38,8 +38,7 @@ class BuyerOrdersTest {
 
     @After
     fun tearDown() {
-        quiesce()
-        server.stop()
+        stopBackend(server)
         releaseApp()
     }
 

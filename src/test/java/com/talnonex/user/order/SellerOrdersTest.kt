@@ -10,7 +10,7 @@ import com.talnonex.common.model.GoodsData
 import com.talnonex.common.model.OrderItem
 import com.talnonex.logIn
 import com.talnonex.network.releaseApp
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.start
 import com.talnonex.tap
 import com.talnonex.toasts
@@ -46,8 +46,7 @@ class SellerOrdersTest {
 
     @After
     fun tearDown() {
-        quiesce()
-        server.stop()
+        stopBackend(server)
         releaseApp()
     }
 

@@ -10,7 +10,7 @@ import com.talnonex.logIn
 import com.talnonex.network.callThroughViewModel
 import com.talnonex.network.error.ERROR
 import com.talnonex.open
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.tap
 import com.talnonex.toasts
 import com.talnonex.user.about.AboutUsActivity
@@ -41,10 +41,7 @@ class SettingsTest {
     private val backend = startBackend()
 
     @After
-    fun stop() {
-        quiesce()
-        backend.stop()
-    }
+    fun stop() = stopBackend(backend)
 
     @Test
     fun settingsShowsAddressCountAndCacheSizeAndClearsIt() {

@@ -19,7 +19,7 @@ import com.talnonex.logIn
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.prepareApp
 import com.talnonex.network.releaseApp
-import com.talnonex.quiesce
+import com.talnonex.stopBackend
 import com.talnonex.toasts
 import com.talnonex.user.wallet.adapter.AccountDetailAdapter
 import com.talnonex.user.wallet.adapter.WithdrawApplyAdapter
@@ -55,9 +55,8 @@ class WalletTest {
 
     @After
     fun tearDown() {
-        quiesce()
         ZIMFacade.setVerifyPassed(false)
-        server.stop()
+        stopBackend(server)
         releaseApp()
     }
 
