@@ -1,12 +1,12 @@
 package com.talnonex.main
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talnonex.common.model.AdvertiseItem
 import com.talnonex.common.model.GoodsData
 import com.talnonex.common.model.GoodsListBody
-import com.talnonex.common.model.HotStoreItem
 import com.talnonex.common.model.HotStoreResponse
 import com.talnonex.main.ui.mall.BrandActivity
 import com.talnonex.main.ui.mall.LabelActivity
@@ -14,6 +14,7 @@ import com.talnonex.main.ui.mall.MallSettledStoreActivity
 import com.talnonex.main.ui.mall.viewmodel.MallViewModel
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.open
+import com.talnonex.view
 import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -63,9 +64,9 @@ class MallPagesTest {
     fun storeListShowsTheSettledStores() {
         val activity = open(MallSettledStoreActivity::class.java)
         val expected = runBlocking { ApiManager.api.getHotStore(1, 20).data!!.list!!.map { it!!.shopName } }
-        @Suppress("UNCHECKED_CAST")
-        val adapter = activity.mBinding.recyclerView.adapter as BaseQuickAdapter<HotStoreItem, *>
-        waitFor("stores") { adapter.items.map { it.shopName } == expected }
+        val list = activity.mBinding.recyclerView
+        fun shown() = (0 until list.childCount).map { list.getChildAt(it).view<TextView>(R.id.tv_name).text.toString() }
+        waitFor("stores shown", ::shown) { shown() == expected }
         assertTrue(expected.isNotEmpty())
     }
 

@@ -165,9 +165,9 @@ class ShoppingCartFragment(private val isActivity: Boolean = false) : BaseMvvmFr
                 ToastUtils.showTips("请选择要结算的商品")
             } else {
                 val outOfStockList = mutableListOf<CartGoodsItem>()
-                checkItem.forEachIndexed { index, cartGoodsItem ->
+                checkItem.forEach { cartGoodsItem ->
                     if (cartGoodsItem.realStock < cartGoodsItem.quantity) {
-                        cartGoodsItem.originalPosition = index
+                        cartGoodsItem.originalPosition = mShoppingCartAdapter.items.indexOf(cartGoodsItem)
                         outOfStockList.add(cartGoodsItem)
                     }
                 }

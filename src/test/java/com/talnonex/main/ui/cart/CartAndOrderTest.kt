@@ -27,6 +27,8 @@ import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,6 +97,28 @@ class CartAndOrderTest {
         assertEquals(listOf("3002" to 1), order.list.map { it.productId to it.quantity })
     }
 
+    @Test
+    fun theUnderstockPopupClampsTheUnderstockedRowBehindAnUnselectedOne() {
+        logIn()
+        runBlocking {
+            api.addGoodsCart(AddGoodsBody("3002", 2, false)) // stock 2; the second row (newest first)
+            api.addGoodsCart(AddGoodsBody("3005", 2, false)) // stock 3; the first row
+            api.createOrder(CreateOrderBody(address(), "", listOf(CartGoodsItem(productId = "3002", quantity = 1)), "Alipay", 1))
+        }
+        val a = start<ShoppingCartActivity>()
+        val rv = a.view<RecyclerView>(R.id.rvShoppingCart)
+        fun items() = (rv.adapter as ShoppingCartAdapter).items
+        waitFor("cart rows") { items().map { it.productId } == listOf("3005", "3002") && rv.childCount == 2 }
+        rv.row("3005").view<View>(R.id.aivChoice).tap()
+        waitFor("first row unselected") { !items()[0].isSelected }
+
+        a.view<View>(R.id.atvSettleAccount).tap()
+        lastPopup(a).view<View>(R.id.atvConfirm).tap()
+        waitFor("3002 clamped to its stock", { serverCart() }) { serverCart()["3002"] == 1 }
+        assertEquals(mapOf("3005" to 2, "3002" to 1), serverCart())
+        assertEquals(listOf(2, 1), items().map { it.quantity })
+    }
+
     /** Opens the order confirmation for one cart item of 3001 with an address on file. */
     private fun confirmation(): ActivityController<GoodsOrderConfirmActivity> {
         val cartId = runBlocking { api.addGoodsCart(AddGoodsBody("3001", 1, false)) }.data!!.cartId
@@ -121,6 +145,9 @@ class CartAndOrderTest {
         val amount = a.view<TextView>(R.id.atvGoodsPaymentAmount)
         waitFor("address and fee", { "${a.view<TextView>(R.id.atvAddress).text}|${amount.text}" }) { a.view<TextView>(R.id.atvAddress).text.isNotEmpty() && amount.text.toString() == "¥4499" }
 
+        // A cart order shows its coupon row and none of the self-pickup rows
+        assertTrue(a.view<View>(R.id.atvGoodsCoupon).isShown)
+        listOf(R.id.clType, R.id.clShop, R.id.clAppointmentTime).forEach { assertFalse(a.view<View>(it).isShown) }
         a.view<View>(R.id.atvGoodsCoupon).tap()
         val coupons = lastPopup(a)
         val list = coupons.view<RecyclerView>(R.id.rvSelectCoupon)

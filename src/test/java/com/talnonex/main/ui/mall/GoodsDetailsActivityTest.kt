@@ -130,4 +130,18 @@ class GoodsDetailsActivityTest {
         assertTrue(a.view<TextView>(R.id.atvGoodsResidualInventory).text.startsWith("上架中"))
         assertFalse(a.view<View>(R.id.gBuyer).visibility == View.VISIBLE)
     }
+
+    @Test
+    fun outOfStockGoodsShowNoAddToCartNorShelve() {
+        logIn()
+        val a = opened("3004") // stock 0
+        waitFor("arrival notice") { a.view<TextView>(R.id.atvGoodsBuy).text.toString() == "到货通知" }
+        assertTrue(a.view<View>(R.id.atvShoppingCart).isShown)
+        assertFalse(a.view<View>(R.id.atvAddShoppingCart).isShown)
+        logIn("13900000000")
+        val own = opened("3004")
+        waitFor("re-release") { own.view<TextView>(R.id.atvGoodEdit).text.toString() == "重新发布" }
+        assertTrue(own.view<View>(R.id.atvGoodEdit).isShown)
+        assertFalse(own.view<View>(R.id.atvGoodsShelve).isShown)
+    }
 }
