@@ -82,6 +82,7 @@ class MainActivityTest {
         val hot = activity.supportFragmentManager.fragments.filterIsInstance<MallHotFragment>().single()
         val expected = runBlocking { ApiManager.api.getHotGoodsList(1, 20).data!!.list.map { it.id } }
         waitFor("hot goods") { shown(hot.mBinding!!.rvMall) == expected }
+        waitFor("hot stores shown") { hot.mBinding!!.rvStore.childCount > 0 }
         assertEquals(listOf("热门") + categories, titles(activity))
         assertTrue(expected.isNotEmpty())
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<MallFragment>().size)
