@@ -239,7 +239,7 @@ final class Store {
 
     void notify(String userId, String title, String content, String url) {
         notices.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, obj("id", newId(), "title", title, "content", content,
-                "createTime", time(now()), "image", "", "body", obj("id", "", "type", url.isEmpty() ? "0" : "1", "title", title, "url", url,
+                "createTime", time(now()), "image", "", "body", obj("id", "", "type", url.isEmpty() ? "0" : "4", "title", title, "url", url,
                         "needLogin", true, "fullScreen", null), "hasDetail", !url.isEmpty()));
     }
 }

@@ -194,7 +194,7 @@ final class UserApi {
             JsonObject n = e.getAsJsonObject();
             if (deleted.contains(str(n, "id"))) continue;
             global.add(0, obj("id", str(n, "id"), "title", str(n, "title"), "content", str(n, "content"), "createTime", str(n, "createTime"),
-                    "image", q.url(str(n, "image")), "body", CatalogApi.jump(q, obj("id", str(n, "id"), "type", "1", "title", str(n, "title"), "url", str(n, "url"))),
+                    "image", q.url(str(n, "image")), "body", CatalogApi.jump(q, obj("id", str(n, "id"), "type", "4", "title", str(n, "title"), "url", str(n, "url"))),
                     "hasDetail", !str(n, "url").isEmpty()));
         }
         l.addAll(global);

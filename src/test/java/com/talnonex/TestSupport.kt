@@ -11,6 +11,8 @@ import com.talnonex.common.model.LoginInfo
 import com.talnonex.common.provider.LoginServiceProvider
 import com.talnonex.network.manager.ApiManager
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -62,6 +64,10 @@ fun stopBackend(backend: BackendServer) {
     quiesce()
     backend.stop()
 }
+
+/** The title of the web page served at [url] (the backend stand-in's page for that path). */
+fun webTitle(url: String): String = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
+    .use { it.body!!.string() }.substringAfter("<title>").substringBefore("</title>")
 
 /** Clicks a view wired with the app's debounced onClick (one click per half second and view). */
 fun View.tap() {

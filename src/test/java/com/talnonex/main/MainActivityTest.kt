@@ -1,6 +1,7 @@
 package com.talnonex.main
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -17,6 +18,7 @@ import com.talnonex.main.ui.mall.MallTabFragment
 import com.talnonex.main.ui.mall.SelectFiltratePopup
 import com.talnonex.main.utils.ScaleTransitionPagerTitleView
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.ols.ui.WebViewActivity
 import com.talnonex.open
 import com.talnonex.quiesce
 import com.talnonex.waitFor
@@ -86,6 +88,19 @@ class MainActivityTest {
         assertEquals(listOf("热门") + categories, titles(activity))
         assertTrue(expected.isNotEmpty())
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<MallFragment>().size)
+
+        // A tile opens what its link names: 数码's category page on this machine
+        route("/app/activity/webview", WebViewActivity::class.java)
+        val tiles = hot.mBinding!!.rvLabel
+        waitFor("tiles") { (tiles.adapter?.itemCount ?: 0) > 0 }
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        tiles.layout(0, 0, 1080, 1000)
+        while (nextStarted() != null) Unit
+        tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = awaitStarted()
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("http://127.0.0.1:${MallTestEnv.server.port()}/brand-product?categoryId=1", page.getStringExtra("url"))
+        assertEquals("数码", page.getStringExtra("title"))
     }
 
     @Test

@@ -11,15 +11,19 @@ import com.talnonex.common.dialog.CustomConfirmPopup
 import com.talnonex.common.model.JumpLinkItem
 import com.talnonex.logIn
 import com.talnonex.main.R
+import com.talnonex.main.awaitStarted
 import com.talnonex.main.openShop
+import com.talnonex.main.route
 import com.talnonex.main.ui.mine.GoodsHistoryActivity
 import com.talnonex.main.ui.mine.WantActivity
 import com.talnonex.main.ui.notification.SystematicNotificationActivity
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.ols.ui.WebViewActivity
 import com.talnonex.stopBackend
 import com.talnonex.start
 import com.talnonex.tap
 import com.talnonex.waitFor
+import com.talnonex.webTitle
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,9 +91,14 @@ class MineListsTest {
         screen.childOf(R.id.rvList, 0, R.id.atvDelete).performClick()
         screen.confirm()
         waitFor("notice deleted", ids) { ids() == listOf(kept) }
+        route("/app/activity/webview", WebViewActivity::class.java)
         screen.childOf(R.id.rvList, 0, R.id.tvDetails).performClick()
-        // Details mark the notice read (the jump itself goes to the route its body names)
+        // Details mark the notice read and open the page it links: the promotion's page on this machine
         val unread = { runBlocking { ApiManager.api.getMessage() }.data.list[0].count }
         waitFor("notice read", unread) { unread() == 0 }
+        val page = awaitStarted()
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("http://127.0.0.1:${server.port()}/activity-page/601", page.getStringExtra("url"))
+        assertEquals("新人有礼", webTitle(page.getStringExtra("url")!!))
     }
 }
