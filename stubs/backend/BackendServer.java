@@ -211,8 +211,9 @@ public final class BackendServer {
             title = Http.str(Http.sub(store.seed, "webTitles"), key);
             if (title.isEmpty()) title = key.isEmpty() ? "首页" : key;
             text = title;
-            if (path.startsWith(ACTIVITY_PAGE) && path.length() > ACTIVITY_PAGE.length()) {
-                String id = path.substring(ACTIVITY_PAGE.length());
+            if (path.startsWith(ACTIVITY_PAGE)) {
+                // activity-page/N, or activity-page/?id=N as the promotions list opens it
+                String id = path.length() > ACTIVITY_PAGE.length() ? path.substring(ACTIVITY_PAGE.length()) : q.getOrDefault("id", "");
                 for (JsonElement e : Http.arr(store.seed, "activities"))
                     if (Http.str(e.getAsJsonObject(), "id").equals(id)) { title = Http.str(e.getAsJsonObject(), "name"); text = title; }
             }

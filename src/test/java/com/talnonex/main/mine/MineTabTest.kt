@@ -29,6 +29,7 @@ import com.talnonex.user.order.buy.MyBuyActivity
 import com.talnonex.user.order.placeOrder
 import com.talnonex.user.order.release.MyShopActivity
 import com.talnonex.waitFor
+import com.talnonex.webTitle
 import com.umeng.message.PushAgent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -124,6 +125,8 @@ class MineTabTest {
         val shown = { (rv.adapter as BaseQuickAdapter<ActivityItem, *>).items }
         val expected = runBlocking { ApiManager.api.getActivityList() }.data!!.list
         waitFor("promotions", { shown().map { it.id } }) { shown().isNotEmpty() }
+        val web = "http://127.0.0.1:${MallTestEnv.server.port()}/"
+        waitFor("the web root from the app's config", { BASE_WEB_URL }) { BASE_WEB_URL == web }
         assertEquals(expected.map { it.id }, shown().map { it.id })
 
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -132,6 +135,7 @@ class MineTabTest {
         val next = awaitStarted()
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
         val first = expected[0]
-        assertEquals("${BASE_WEB_URL}activity-page/?id=${first.id}&title=${first.name}", next.getStringExtra("url"))
+        assertEquals("${web}activity-page/?id=${first.id}&title=${first.name}", next.getStringExtra("url"))
+        assertEquals(first.name, webTitle(next.getStringExtra("url")!!)) // this machine's page for that promotion
     }
 }
