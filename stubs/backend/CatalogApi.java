@@ -200,9 +200,9 @@ final class CatalogApi {
         JsonObject viewer = q.userOrNull();
         String uid = viewer == null ? "" : str(viewer, "id");
         JsonObject cat = s.categories.get(str(g, "categoryId")), brand = s.brands.get(str(g, "brandId"));
-        List<String> images = strings(arr(g, "images")), details = strings(arr(g, "detailImages"));
+        List<String> images = strings(arr(g, "images")), details = strings(arr(g, "detailImages")), notes = strings(arr(g, "imageNotes"));
         JsonArray imageList = new JsonArray();
-        for (String u : images) imageList.add(obj("url", q.url(u), "description", "", "isSelect", false));
+        for (int i = 0; i < images.size(); i++) imageList.add(obj("url", q.url(images.get(i)), "description", i < notes.size() ? notes.get(i) : "", "isSelect", false));
         List<String> detailUrls = new ArrayList<>();
         for (String u : details) detailUrls.add(q.url(u));
         int source = num(g, "source", 1), status = num(g, "status", 1);
@@ -367,8 +367,9 @@ final class CatalogApi {
             g = s.goodsOr404(editId);
             check(str(g, "sellerId").equals(uid), DENIED, "只能编辑自己发布的商品");
         }
-        List<String> images = new ArrayList<>();
-        for (JsonElement e : arr(b, "imageList")) if (e.isJsonObject() && !str(e.getAsJsonObject(), "url").isEmpty()) images.add(str(e.getAsJsonObject(), "url"));
+        List<String> images = new ArrayList<>(), notes = new ArrayList<>();
+        for (JsonElement e : arr(b, "imageList"))
+            if (e.isJsonObject() && !str(e.getAsJsonObject(), "url").isEmpty()) { images.add(str(e.getAsJsonObject(), "url")); notes.add(str(e.getAsJsonObject(), "description")); }
         check(!images.isEmpty(), BAD_PARAM, "请上传商品图片");
         check(!str(b, "name").isBlank(), BAD_PARAM, "请填写商品名称");
         check(s.categories.containsKey(str(b, "categoryId")), BAD_PARAM, "请选择类目");
@@ -378,6 +379,7 @@ final class CatalogApi {
         check(lng(fees(s, lng(b, "sellPrice", 0), str(b, "categoryId")), "net", 0) > 0, BAD_PARAM, "售价不足以支付服务费用");
         g.add("images", el(images));
         g.add("detailImages", el(images));
+        g.add("imageNotes", el(notes));
         g.addProperty("name", str(b, "name").trim());
         g.addProperty("description", str(b, "description"));
         g.addProperty("categoryId", str(b, "categoryId"));

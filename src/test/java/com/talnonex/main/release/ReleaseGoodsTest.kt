@@ -20,6 +20,7 @@ import com.talnonex.common.model.ReleaseGoodsBody
 import com.talnonex.framework.weights.LabelsView
 import com.talnonex.lastToast
 import com.talnonex.main.R
+import com.talnonex.main.ui.mall.GoodsDetailDescriptionActivity
 import com.talnonex.main.ui.mall.custom.CategoryPicker
 import com.talnonex.main.ui.mall.popup.GoodsConditionPopup
 import com.talnonex.main.ui.mall.popup.GoodsSellingPricePopup
@@ -147,6 +148,10 @@ class ReleaseGoodsTest {
         assertEquals("RF", goods.attributeList.single().values.single().value)
         val mall = runBlocking { ApiManager.api.getGoodsList(GoodsListBody(1, 20, categoryId = "12")) }.data.list
         assertTrue(mall.any { it.id == mine.id })
+        // The first photo's description shows on the goods' description screen (as the goods page opens it)
+        val details = Robolectric.buildActivity(GoodsDetailDescriptionActivity::class.java,
+            Intent().putExtra("position", 0).putParcelableArrayListExtra("detail_description", goods.imageList)).setup().get()
+        assertEquals("细节描述：\n正面", details.text(R.id.atvDetailDescription))
     }
 
     @Test
