@@ -629,9 +629,9 @@ final class CartOrderApi {
 
     // ---- after-sale ----
 
+    /** The after-sale types and reasons for the order as it stands (shipped or not); applying checks the order may have one. */
     static List<JsonObject> returnTypes(Store s, JsonObject o) {
         int st = num(o, "status", -1);
-        check(num(o, "payStatus", 1) == 2 && inWarranty(s, o), BAD_STATE, st == DONE ? "已超过售后期限" : "订单当前状态不能申请售后");
         boolean shipped = st == SHIPPED || st == DONE;
         List<JsonObject> l = new ArrayList<>();
         for (JsonElement e : arr(s.seed, "returnReasons")) {
@@ -656,6 +656,7 @@ final class CartOrderApi {
         check(item != null, NOT_FOUND, "订单商品不存在");
         int a = num(item, "afterSaleStatus", 0);
         check(a == 0 || a == 3, BAD_STATE, a == 1 ? "该商品售后处理中" : "该商品已完成售后");
+        check(num(o, "payStatus", 1) == 2 && inWarranty(s, o), BAD_STATE, num(o, "status", -1) == DONE ? "已超过售后期限" : "订单当前状态不能申请售后");
         int type = q.i("type", 0);
         boolean typeOk = false;
         for (JsonObject t : returnTypes(s, o)) typeOk |= num(t, "type", -1) == type;

@@ -68,6 +68,9 @@ class BuyerOrdersTest {
         val orderNo = placeOrder("3006", pay = false)
         val activity = start<MyOrderActivity>("OrderNo" to orderNo)
         waitFor("order shown") { activity.text(R.id.atvOrderNumber) == orderNo && activity.text(R.id.atvSecond) == "关闭订单" }
+        // it opens with its after-sale reasons asked for and no error
+        waitFor("after-sale reasons", { toasts() }) { activity.mViewModel.returnReasonData.value != null }
+        assertEquals(emptyList<String>(), toasts())
         activity.view<TextView>(R.id.atvSecond).tap()
         activity.last<TextView>(com.talnonex.common.R.id.atvConfirm).tap()
         waitFor("order closed") { activity.text(R.id.atvSecond) == "删除订单" }
