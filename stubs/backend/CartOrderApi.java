@@ -150,6 +150,9 @@ final class CartOrderApi {
             return list(logistics(q, o, q.qi("orderType", 1)));
         });
         r.on("GET", "shipping/gettrackinfo", q -> {
+            // goods to retrieve are asked for by their appraisal number
+            JsonObject a = UserApi.appraisal(q, q.q("orderNo"));
+            if (a != null) return list(a.has("shipment") ? List.of(logisticsItem(q, str(a, "appraisalNo"), 1, sub(a, "shipment"), str(a, "address"))) : List.of());
             JsonObject o = order(q, q.q("orderNo"), true);
             List<JsonObject> l = new ArrayList<>(logistics(q, o, 1));
             l.addAll(logistics(q, o, 2));

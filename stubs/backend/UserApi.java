@@ -233,24 +233,30 @@ final class UserApi {
         for (JsonElement e : arr(q.store.seed, "appraisals")) {
             JsonObject a = e.getAsJsonObject();
             if (!str(a, "userId").equals(uid)) continue;
-            JsonObject c = CartOrderApi.company(q.store, str(a, "shipperCode"));
+            JsonObject ship = sub(a, "shipment"), c = CartOrderApi.company(q.store, str(ship, "code"));
             l.add(obj("appraisalNo", str(a, "appraisalNo"), "appraisalResult", str(a, "appraisalResult"), "appraisalStatus", num(a, "appraisalStatus", 0),
                     "appraisalStatusName", str(a, "appraisalStatusName"), "closeTime", str(a, "closeTime"), "orderNo", str(a, "orderNo"),
                     "productId", str(a, "productId"), "productImage", q.url(str(a, "productImage")), "productName", str(a, "productName"),
-                    "redemptionFee", str(a, "redemptionFee"), "redemptionFeePaid", bool(a, "redemptionFeePaid"), "sellPrice", num(a, "sellPrice", 0),
+                    "redemptionFee", lng(a, "redemptionFeeCents", 0), "redemptionFeePaid", bool(a, "redemptionFeePaid"), "sellPrice", num(a, "sellPrice", 0),
                     "shippingStatus", num(a, "shippingStatus", 0), "shipperName", str(c, "name"), "shippingStatusName", str(a, "shippingStatusName"),
-                    "shipperLogo", q.url(str(c, "logo")), "shipperCode", str(a, "shipperCode")));
+                    "shipperLogo", q.url(str(c, "logo")), "shipperCode", str(ship, "no")));
         }
         if (q.i("sortType", 0) == 1) java.util.Collections.reverse(l);
         JsonObject p = page(l, q.i("page", 1), q.i("pageSize", 20), 1);
         return obj("list", arr(p, "list"));
     }
 
-    private static JsonElement redemptionPay(Req q) {
+    /** The caller's goods to retrieve under appraisalNo; null if there are none. */
+    static JsonObject appraisal(Req q, String appraisalNo) {
         String uid = q.uid();
         JsonObject a = null;
         for (JsonElement e : arr(q.store.seed, "appraisals"))
-            if (str(e.getAsJsonObject(), "appraisalNo").equals(q.s("appraisalNo")) && str(e.getAsJsonObject(), "userId").equals(uid)) a = e.getAsJsonObject();
+            if (str(e.getAsJsonObject(), "appraisalNo").equals(appraisalNo) && str(e.getAsJsonObject(), "userId").equals(uid)) a = e.getAsJsonObject();
+        return a;
+    }
+
+    private static JsonElement redemptionPay(Req q) {
+        JsonObject a = appraisal(q, q.s("appraisalNo"));
         check(a != null, NOT_FOUND, "鉴定单不存在");
         check(!bool(a, "redemptionFeePaid"), BAD_STATE, "赎回费用已支付");
         address(q, q.s("addressId"));

@@ -21,6 +21,8 @@ import com.talnonex.main.ui.fetch.WaitFetchGoodsAdapter
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.tap
 import com.talnonex.toasts
+import com.talnonex.user.order.logistics.CheckLogisticsActivity
+import com.talnonex.user.order.texts
 import com.talnonex.view
 import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
@@ -53,9 +55,10 @@ class WaitFetchGoodsTest {
         val a = controller.get()
         val rv = a.view<RecyclerView>(R.id.recycler)
         val adapter = rv.adapter as WaitFetchGoodsAdapter
-        waitFor("goods", { adapter.items }) { adapter.items.isNotEmpty() && rv.childCount == 1 }
-        assertEquals(listOf("AP20240001"), adapter.items.map { it.appraisalNo })
+        waitFor("goods", { adapter.items }) { adapter.items.isNotEmpty() && rv.childCount == 2 }
+        assertEquals(listOf("AP20240001", "AP20240002"), adapter.items.map { it.appraisalNo })
         assertEquals("Coach 托特包（寄卖）", rv.getChildAt(0).view<TextView>(R.id.tv_name).text.toString())
+        assertEquals("20", rv.getChildAt(0).view<TextView>(R.id.item_money_value).text.toString()) // the fee of 2000 cents
 
         // The pay types load beside the goods; the popup gets what has arrived when pay is tapped
         val payTypes = WaitFetchGoodsActivity::class.java.getDeclaredField("payTypeResponse").apply { isAccessible = true }
@@ -64,6 +67,7 @@ class WaitFetchGoodsTest {
         val pay = lastPopup(a)
         waitFor("pay types") { pay.view<RecyclerView>(R.id.rv_pay).childCount == 2 }
         assertEquals("Coach 托特包（寄卖）", pay.view<TextView>(R.id.tv_name).text.toString()) // the item set after show()
+        assertEquals("20", pay.view<TextView>(R.id.item_money_value).text.toString())
         pay.view<View>(R.id.tv_pay).tap() // no address on file yet
         assertEquals("请选择地址", toasts().last())
 
@@ -83,8 +87,22 @@ class WaitFetchGoodsTest {
         waitFor("the payment app's answer", answer) { answer() != null }
         assertNotEquals("resultStatus   9000", answer())
         controller.pause().resume()
-        waitFor("reloaded row") { rv.childCount == 1 }
+        waitFor("reloaded rows") { rv.childCount == 2 }
         assertEquals(View.VISIBLE, rv.getChildAt(0).view<View>(R.id.item_pay).visibility)
-        assertEquals(false, runBlocking { api.redemptionProducts(RedemptionProductsBody(1, 20, 3)) }.data!!.list!!.single().redemptionFeePaid)
+        assertEquals(false, runBlocking { api.redemptionProducts(RedemptionProductsBody(1, 20, 3)) }.data!!.list!![0].redemptionFeePaid)
+    }
+
+    @Test
+    fun aShippedItemShowsItsLogistics() {
+        route("/user/activity/check_logistics", CheckLogisticsActivity::class.java)
+        logIn()
+        val a = Robolectric.buildActivity(WaitFetchGoodsActivity::class.java).setup().get()
+        val rv = a.view<RecyclerView>(R.id.recycler)
+        waitFor("goods") { rv.childCount == 2 }
+        val shipped = rv.getChildAt(1)
+        assertEquals("顺丰速运 SF1000200030", shipped.view<TextView>(R.id.item_logistics_value).text.toString())
+        shipped.view<View>(R.id.item_logistics_view).tap()
+        val logistics = Robolectric.buildActivity(CheckLogisticsActivity::class.java, awaitStarted()).setup().get()
+        waitFor("timeline", { logistics.texts() }) { logistics.texts().let { t -> t.any { it.startsWith("顺丰速运") } && t.contains("快件已由快递员揽收") } }
     }
 }
