@@ -147,10 +147,14 @@ class LoginFlowTest {
     @Test
     fun oneKeyLoginLogsInTheSimNumbersUser() {
         PhoneNumberAuthHelper.setSimNumber("13900000000")
-        val host = Robolectric.buildActivity(OneKeyLogActivity::class.java).setup().get()
+        val hostController = Robolectric.buildActivity(OneKeyLogActivity::class.java).setup()
+        val host = hostController.get()
         val authIntent = shadowOf(host).nextStartedActivity
         assertEquals(AuthPageActivity::class.java.name, authIntent.component?.className)
         val auth = Robolectric.buildActivity(AuthPageActivity::class.java, authIntent).setup().get()
+        // The auth page is translucent (its manifest theme), so on a device the app's page behind it is paused, not stopped
+        assertTrue(auth.theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).getBoolean(0, false))
+        hostController.pause()
         auth.loginButton.performClick()
         // The consent alert the app asks for; agreeing logs in at once
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
