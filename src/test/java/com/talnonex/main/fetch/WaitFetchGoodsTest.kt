@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.talnonex.common.model.AddedAddressBody
+import com.talnonex.common.model.RedemptionProductItem
 import com.talnonex.common.model.RedemptionProductsBody
 import com.talnonex.logIn
+import com.talnonex.quiesce
 import com.talnonex.main.OtherScreen
 import com.talnonex.main.R
 import com.talnonex.main.awaitStarted
@@ -28,6 +30,7 @@ import com.talnonex.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,5 +107,18 @@ class WaitFetchGoodsTest {
         shipped.view<View>(R.id.item_logistics_view).tap()
         val logistics = Robolectric.buildActivity(CheckLogisticsActivity::class.java, awaitStarted()).setup().get()
         waitFor("timeline", { logistics.texts() }) { logistics.texts().let { t -> t.any { it.startsWith("顺丰速运") } && t.contains("快件已由快递员揽收") } }
+    }
+
+    @Test
+    fun aTimedOutItemShowsItsFeeButNoPayButton() {
+        logIn()
+        val a = Robolectric.buildActivity(WaitFetchGoodsActivity::class.java).setup().get()
+        val rv = a.view<RecyclerView>(R.id.recycler)
+        waitFor("goods") { rv.childCount == 2 }
+        quiesce() // both loads (start and resume) have landed
+        (rv.adapter as WaitFetchGoodsAdapter).submitList(listOf(RedemptionProductItem(appraisalStatus = 4, redemptionFee = "2000")))
+        waitFor("timed-out row") { rv.childCount == 1 && rv.getChildAt(0).view<View>(R.id.item_customer).isShown }
+        assertTrue(rv.getChildAt(0).view<View>(R.id.item_money_value).isShown)
+        assertFalse(rv.getChildAt(0).view<View>(R.id.item_pay).isShown)
     }
 }

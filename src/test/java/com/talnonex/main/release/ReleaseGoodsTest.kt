@@ -152,6 +152,8 @@ class ReleaseGoodsTest {
         val details = Robolectric.buildActivity(GoodsDetailDescriptionActivity::class.java,
             Intent().putExtra("position", 0).putParcelableArrayListExtra("detail_description", goods.imageList)).setup().get()
         assertEquals("细节描述：\n正面", details.text(R.id.atvDetailDescription))
+        val thumbs = details.view<RecyclerView>(R.id.rvDetailDescription)
+        waitFor("thumbnails shown", { thumbs.childCount }) { thumbs.childCount == goods.imageList.size }
     }
 
     @Test
