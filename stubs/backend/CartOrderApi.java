@@ -117,7 +117,7 @@ final class CartOrderApi {
         });
         r.on("POST", "order/ship", CartOrderApi::ship);
         r.on("GET", "order/return/reason", q -> {
-            JsonObject o = order(q, q.q("orderNo"), false);
+            JsonObject o = order(q, q.q("orderNo"), true);
             return list(returnTypes(q.store, o));
         });
         r.on("POST", "order/return/apply", CartOrderApi::applyAfterSale);

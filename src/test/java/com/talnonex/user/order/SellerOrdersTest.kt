@@ -77,6 +77,11 @@ class SellerOrdersTest {
         ship.view<EditText>(R.id.clLogisticsCode).setText("SF7788")
         ship.view<TextView>(R.id.atvSubmitLogistics).tap()
         waitFor("shipped") { toasts().contains("发货成功") && ship.isFinishing }
+        // The seller opens the sold order as the sold list does: its after-sale reasons answer, no error
+        val shown = toasts().size
+        val soldOrder = start<MyOrderActivity>("OrderNo" to orderNo)
+        waitFor("seller's order", { toasts() }) { soldOrder.mViewModel.returnReasonData.value != null }
+        assertEquals(emptyList<String>(), toasts().drop(shown))
 
         logIn(BUYER)
         val order = start<MyOrderActivity>("OrderNo" to orderNo)
