@@ -10,7 +10,6 @@ import com.talnonex.common.model.AddedAddressBody
 import com.talnonex.common.model.RedemptionProductItem
 import com.talnonex.common.model.RedemptionProductsBody
 import com.talnonex.logIn
-import com.talnonex.quiesce
 import com.talnonex.main.OtherScreen
 import com.talnonex.main.R
 import com.talnonex.main.awaitStarted
@@ -21,6 +20,7 @@ import com.talnonex.main.route
 import com.talnonex.main.ui.fetch.WaitFetchGoodsActivity
 import com.talnonex.main.ui.fetch.WaitFetchGoodsAdapter
 import com.talnonex.network.manager.ApiManager
+import com.talnonex.quiesce
 import com.talnonex.tap
 import com.talnonex.toasts
 import com.talnonex.user.order.logistics.CheckLogisticsActivity
@@ -95,13 +95,18 @@ class WaitFetchGoodsTest {
         assertEquals(false, runBlocking { api.redemptionProducts(RedemptionProductsBody(1, 20, 3)) }.data!!.list!![0].redemptionFeePaid)
     }
 
+    /** Opens the goods to retrieve and returns their list once both of the user's items show. */
+    private fun goodsList(): RecyclerView {
+        val rv = Robolectric.buildActivity(WaitFetchGoodsActivity::class.java).setup().get().view<RecyclerView>(R.id.recycler)
+        waitFor("goods") { rv.childCount == 2 }
+        return rv
+    }
+
     @Test
     fun aShippedItemShowsItsLogistics() {
         route("/user/activity/check_logistics", CheckLogisticsActivity::class.java)
         logIn()
-        val a = Robolectric.buildActivity(WaitFetchGoodsActivity::class.java).setup().get()
-        val rv = a.view<RecyclerView>(R.id.recycler)
-        waitFor("goods") { rv.childCount == 2 }
+        val rv = goodsList()
         val shipped = rv.getChildAt(1)
         assertEquals("顺丰速运 SF1000200030", shipped.view<TextView>(R.id.item_logistics_value).text.toString())
         shipped.view<View>(R.id.item_logistics_view).tap()
@@ -112,9 +117,7 @@ class WaitFetchGoodsTest {
     @Test
     fun aTimedOutItemShowsItsFeeButNoPayButton() {
         logIn()
-        val a = Robolectric.buildActivity(WaitFetchGoodsActivity::class.java).setup().get()
-        val rv = a.view<RecyclerView>(R.id.recycler)
-        waitFor("goods") { rv.childCount == 2 }
+        val rv = goodsList()
         quiesce() // both loads (start and resume) have landed
         (rv.adapter as WaitFetchGoodsAdapter).submitList(listOf(RedemptionProductItem(appraisalStatus = 4, redemptionFee = "2000")))
         waitFor("timed-out row") { rv.childCount == 1 && rv.getChildAt(0).view<View>(R.id.item_customer).isShown }

@@ -59,20 +59,29 @@ class CartAndOrderTest {
         return findViewHolderForAdapterPosition(items.indexOfFirst { it.productId == productId })!!.itemView
     }
 
-    @Test
-    fun cartClampsToStockDeletesAndSettles() {
-        route("/cart/activity/order_confirm", GoodsOrderConfirmActivity::class.java)
-        logIn()
+    /**
+     * Adds [goods] (product id to quantity) to the cart in turn, then one 3002 is bought meanwhile, so
+     * the cart asks for more than the stock left; opens the cart once its rows show.
+     */
+    private fun cartAskingMoreThanTheStock(vararg goods: Pair<String, Int>): ShoppingCartActivity {
         runBlocking {
-            api.addGoodsCart(AddGoodsBody("3005", 1, false)) // stock 3
-            api.addGoodsCart(AddGoodsBody("3002", 2, false)) // stock 2
-            // One 3002 is bought meanwhile, so the cart asks for more than the stock left
+            goods.forEach { (id, quantity) -> api.addGoodsCart(AddGoodsBody(id, quantity, false)) }
             api.createOrder(CreateOrderBody(address(), "", listOf(CartGoodsItem(productId = "3002", quantity = 1)), "Alipay", 1))
         }
         val a = start<ShoppingCartActivity>()
         val rv = a.view<RecyclerView>(R.id.rvShoppingCart)
+        val items = { (rv.adapter as ShoppingCartAdapter).items }
+        waitFor("cart rows", { "${items().size} ${rv.childCount}" }) { items().size == goods.size && rv.childCount == goods.size }
+        return a
+    }
+
+    @Test
+    fun cartClampsToStockDeletesAndSettles() {
+        route("/cart/activity/order_confirm", GoodsOrderConfirmActivity::class.java)
+        logIn()
+        val a = cartAskingMoreThanTheStock("3005" to 1, "3002" to 2) // stocks 3 and 2
+        val rv = a.view<RecyclerView>(R.id.rvShoppingCart)
         fun items() = (rv.adapter as ShoppingCartAdapter).items
-        waitFor("cart rows", { "${items().size} ${rv.childCount}" }) { items().size == 2 && rv.childCount == 2 }
 
         rv.row("3005").view<View>(R.id.aivAdd).tap()
         waitFor("3005 saved at 2") { serverCart()["3005"] == 2 }
@@ -100,15 +109,10 @@ class CartAndOrderTest {
     @Test
     fun theUnderstockPopupClampsTheUnderstockedRowBehindAnUnselectedOne() {
         logIn()
-        runBlocking {
-            api.addGoodsCart(AddGoodsBody("3002", 2, false)) // stock 2; the second row (newest first)
-            api.addGoodsCart(AddGoodsBody("3005", 2, false)) // stock 3; the first row
-            api.createOrder(CreateOrderBody(address(), "", listOf(CartGoodsItem(productId = "3002", quantity = 1)), "Alipay", 1))
-        }
-        val a = start<ShoppingCartActivity>()
+        val a = cartAskingMoreThanTheStock("3002" to 2, "3005" to 2) // newest first: 3005's row, then 3002's
         val rv = a.view<RecyclerView>(R.id.rvShoppingCart)
         fun items() = (rv.adapter as ShoppingCartAdapter).items
-        waitFor("cart rows") { items().map { it.productId } == listOf("3005", "3002") && rv.childCount == 2 }
+        assertEquals(listOf("3005", "3002"), items().map { it.productId })
         rv.row("3005").view<View>(R.id.aivChoice).tap()
         waitFor("first row unselected") { !items()[0].isSelected }
 
