@@ -65,6 +65,7 @@ public class PhoneNumberAuthServiceImpl implements OneKeyLoginService {
         Runnable runnable = () -> {
             Log.i(TAG, "mPhoneNumberAuthHelper hideLoginLoading");
             mPhoneNumberAuthHelper.hideLoginLoading();
+            handlerThread.quit();
         };
 
         // After 10000 ms the loading indicator is hidden whatever the outcome, so a stalled flow
