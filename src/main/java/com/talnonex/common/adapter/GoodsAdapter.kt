@@ -36,8 +36,11 @@ class GoodsAdapter : BaseQuickAdapter<GoodsData, GoodsAdapter.VH>() {
          * Only source 2 loads a condition badge over the network. Every other source, and a null
          * item, gets the local direct-sales icon at once.
          */
+        (binding.atvGoodsName.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        binding.atvGoodsName.tag = null
         if (item?.source == 2) {
-            Glide.with(context)
+            binding.atvGoodsName.text = item.name
+            binding.atvGoodsName.tag = Glide.with(context)
                 .asBitmap()
                 .load((item.conditionInfo.url).appendUrl())
                 .placeholder(R.mipmap.ic_goods_second_hand)
