@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.Shader
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class TopRoundedTransformation(private val radius: Float) :
@@ -44,7 +45,17 @@ class TopRoundedTransformation(private val radius: Float) :
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID.toByteArray(Charsets.UTF_8))
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array())
+    }
 
+    override fun equals(other: Any?): Boolean =
+        other is TopRoundedTransformation && other.radius == radius
+
+    override fun hashCode(): Int = ID.hashCode() * 31 + radius.hashCode()
+
+    private companion object {
+        const val ID = "com.talnonex.common.glide.transformation.TopRoundedTransformation"
     }
 
 }
