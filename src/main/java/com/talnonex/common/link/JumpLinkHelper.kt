@@ -24,7 +24,7 @@ object JumpLinkHelper {
             LogUtil.e("无效的JumpLinkItem")
             return
         }
-        val type = message.body.type.uppercase(Locale.getDefault())
+        val type = message.body.type.uppercase(Locale.ROOT)
         when(type){
             "1", "2", "ORDER" -> {
                 if (message.body.id.isEmpty()){
@@ -133,7 +133,7 @@ object JumpLinkHelper {
         val uri = url?.toUri()
         val host = uri?.host
         val queryParameter = uri?.getQueryParameter("id")
-        when (host?.uppercase(Locale.getDefault())) {
+        when (host?.uppercase(Locale.ROOT)) {
             "GOODS_DETAIL" -> {
                 ARouter.getInstance().build("/main/activity/goods_details").withString("product_id", queryParameter).navigation()
             }
