@@ -169,7 +169,7 @@ class XCommonNavigatorAdapter(
             indicatorDiv!!.setDrawableHeight(SizeUtils.dp2px(11f).toFloat())
             indicatorDiv!!.setDrawableWidth(SizeUtils.dp2px(46f).toFloat())
             indicatorDiv!!.yOffset = mYOffset.toFloat()
-            indicatorDiv!!.indicatorDrawable = indicatorDiv!!.indicatorDrawable
+            indicatorDiv!!.indicatorDrawable = if (showShadow) indicatorDrawable2 else indicatorDrawable
             return indicatorDiv!!
         } else {
             indicator = LinePagerIndicator(context)
