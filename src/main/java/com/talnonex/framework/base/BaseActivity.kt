@@ -120,6 +120,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     @CallSuper
     override fun onDestroy() {
+        dialogUtils.release()
         super.onDestroy()
         connectivityManager.unregisterNetworkCallback(networkCallback)
 

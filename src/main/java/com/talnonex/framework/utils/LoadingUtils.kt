@@ -38,4 +38,11 @@ class LoadingUtils(private val mContext: Context) {
             }
         }
     }
+
+    /**
+     * For onDestroy: closes a showing dialog even when the Activity is finishing.
+     */
+    fun release() {
+        if (loadView?.isShowing == true) loadView?.dismiss()
+    }
 }
