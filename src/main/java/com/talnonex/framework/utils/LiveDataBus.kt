@@ -25,6 +25,7 @@ object LiveDataBus {
 
     class BusLiveData<T> : MutableLiveData<T>() {
         private var version = 0
+        private val wrappers = HashMap<Observer<in T>, Observer<in T>>()
 
         /**
          * Safe from any thread: off the main thread the value is handed over by postValue.
@@ -40,7 +41,17 @@ object LiveDataBus {
 
         override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             val since = version
-            super.observe(owner) { if (version > since) observer.onChanged(it) }
+            val wrapper = Observer<T> { if (version > since) observer.onChanged(it) }
+            wrappers[observer] = wrapper
+            super.observe(owner, wrapper)
+        }
+
+        override fun removeObserver(observer: Observer<in T>) {
+            val wrapper = wrappers.remove(observer)
+            if (wrapper == null) {
+                wrappers.values.remove(observer)
+                super.removeObserver(observer)
+            } else super.removeObserver(wrapper)
         }
     }
 }
