@@ -49,8 +49,8 @@ class ClearEditText @JvmOverloads constructor(
         val icon = compoundDrawablesRelative[2]
         if (icon != null && event.action == MotionEvent.ACTION_UP) {
             val rtl = layoutDirection == LAYOUT_DIRECTION_RTL
-            val hit = if (rtl) event.x <= paddingStart + icon.bounds.width()
-            else event.x >= width - paddingEnd - icon.bounds.width()
+            val hit = if (rtl) event.x <= paddingLeft + icon.bounds.width()
+            else event.x >= width - paddingRight - icon.bounds.width()
             if (hit) {
                 text?.clear()
                 return true
