@@ -143,6 +143,7 @@ class LabelsView @JvmOverloads constructor(
     fun setSelects(positions: List<Int>?) {
         if (selectType == SelectType.NONE) return
         val wanted = positions.orEmpty().filter { it in 0 until childCount }.distinct()
+            .let { if (selectType != SelectType.MULTI) it.take(1) else it }
         for (i in selectLabels.toList()) {
             if (i !in wanted) setLabelSelect(getChildAt(i) as TextView, false)
         }
