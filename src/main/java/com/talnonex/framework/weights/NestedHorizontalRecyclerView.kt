@@ -42,17 +42,17 @@ class NestedHorizontalRecyclerView @JvmOverloads constructor(
                 if (abs(disX) > abs(disY)) {
                     if (disX > 0) {
                         if (!canScrollHorizontally(-1)) {
-                            parent.requestDisallowInterceptTouchEvent(true)
+                            parent.requestDisallowInterceptTouchEvent(false)
                         }
                     } else {
                         if (!canScrollHorizontally(1)) {
-                            parent.requestDisallowInterceptTouchEvent(true)
+                            parent.requestDisallowInterceptTouchEvent(false)
                         }
                         // Only a leftward drag checks whether the end has been reached.
                         checkSlide()
                     }
                 } else {
-                    parent.requestDisallowInterceptTouchEvent(true)
+                    parent.requestDisallowInterceptTouchEvent(false)
                 }
             }
             // Cancel and up give interception back, so the next gesture starts open to the parent.
