@@ -127,9 +127,12 @@ public class EasySwipeMenuLayout extends ViewGroup {
                 mDragging = false;
                 EasySwipeMenuLayout opened = sOpened.get();
                 if (opened != null && opened != this) opened.smoothTo(0);
+                if (!mScroller.isFinished()) {
+                    mScroller.abortAnimation();
+                    scrollTo(mScroller.getFinalX(), 0);
+                }
                 // A tap on the content of an open row only closes it.
                 mCloseOnUp = mState != State.CLOSE && isOnContent(ev.getX());
-                if (!mScroller.isFinished()) mScroller.abortAnimation();
                 return mCloseOnUp;
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getX() - mDownX;
