@@ -15,6 +15,7 @@ import com.talnonex.login.databinding.LayoutSelectNetworkPopupBinding
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.manager.HttpManager
 import com.tencent.mmkv.MMKV
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Popup for switching the API environment; the choice is stored in MMKV and the app relaunches to
@@ -80,11 +81,14 @@ class LayoutSelectNetworkPopup(context: Context) : CenterPopupView(context) {
             }
             // The parameter is unnamed so `it` still refers to the binding.
             it.atvCustom.onClick { _ ->
+                val customInput = it.aetCustom.text.toString().trim { c -> c <= ' ' }
+                if ((customInput + "/api/").toHttpUrlOrNull() == null) return@onClick
                 MMKV.defaultMMKV().encode("is_release", false)
                 MMKV.defaultMMKV().encode("is_debug_or_custom", false)
-                // Whitespace and control characters are trimmed, then "/api/" is appended. An
-                // empty field stores just "/api/", and input ending in "/" gives "//api/".
-                MMKV.defaultMMKV().encode("custom_rul", it.aetCustom.text.toString().trim { it <= ' ' } + "/api/")
+                // Whitespace and control characters are trimmed, then "/api/" is appended. Input
+                // without an http or https scheme and a host is ignored, and input ending in "/"
+                // gives "//api/".
+                MMKV.defaultMMKV().encode("custom_rul", customInput + "/api/")
                 val isRelease = MMKV.defaultMMKV().decodeBool("is_release", true)
                 val isDebugOrCustom = MMKV.defaultMMKV().decodeBool("is_debug_or_custom", true)
                 val customRul = if (!isDebugOrCustom) MMKV.defaultMMKV().decodeString("custom_rul") else ""
