@@ -203,6 +203,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         } else {
             mBinding.cetCodeOrPassword.transformationMethod =
                 PasswordTransformationMethod.getInstance()
+            isShowPassword = false
+            mBinding.aivPassword.setImageResource(R.mipmap.ic_password_invisible)
         }
         mBinding.atvLoginType.text =
             if (mLoginType == 2) "账号密码登录" else "验证码登录"
