@@ -87,7 +87,7 @@ private fun sdkInit() {
                     "600000" -> {
                         Log.i(
                             "TAG",
-                            "获取token成功：" + s
+                            "获取token成功：" + tokenRet.code
                         )
                         // Detaching the listener after the first success stops later token
                         // callbacks from starting a second login request.
