@@ -16,11 +16,12 @@ class NetConnectReceiver: BroadcastReceiver() {
         // Only networks typed MOBILE or WIFI are reported; other types are ignored.
         context?.getSystemService(ConnectivityManager::class.java)?.allNetworkInfo?.filter {
             it.typeName == "MOBILE" || it.typeName == "WIFI"
-        }?.forEach {
-            Log.e("netConnect", "${it?.typeName}, isConnect= ${it?.isConnected}")
-            // One post per matching network, so subscribers may get several values per broadcast,
-            // and the last one posted wins.
-            LiveDataBus.get("net_connect").post(it?.isConnected)
+        }?.let { networks ->
+            networks.forEach {
+                Log.e("netConnect", "${it?.typeName}, isConnect= ${it?.isConnected}")
+            }
+            // One post per broadcast: connected if any matching network is connected.
+            LiveDataBus.get("net_connect").post(networks.any { it?.isConnected == true })
         }
     }
 }
