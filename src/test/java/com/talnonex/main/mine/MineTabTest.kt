@@ -1,6 +1,7 @@
 package com.talnonex.main.mine
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -135,7 +136,7 @@ class MineTabTest {
         val next = awaitStarted()
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
         val first = expected[0]
-        assertEquals("${web}activity-page/?id=${first.id}&title=${first.name}", next.getStringExtra("url"))
+        assertEquals("${web}activity-page/?id=${first.id}&title=${Uri.encode(first.name)}", next.getStringExtra("url"))
         assertEquals(first.name, webTitle(next.getStringExtra("url")!!)) // this machine's page for that promotion
     }
 }

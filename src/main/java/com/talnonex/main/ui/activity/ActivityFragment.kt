@@ -1,5 +1,6 @@
 package com.talnonex.main.ui.activity
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -75,7 +76,7 @@ class ActivityFragment : BaseMvvmFragment<FragmentActivityBinding, ActivityViewM
                 } else {
                     MainServiceProvider.toWebview(
                         requireContext(),
-                        BASE_WEB_URL + "activity-page/?id=${item.id}&title=${item.name}"
+                        BASE_WEB_URL + "activity-page/?id=${item.id}&title=${Uri.encode(item.name)}"
                     )
                 }
             } else {
