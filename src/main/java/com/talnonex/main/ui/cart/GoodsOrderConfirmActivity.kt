@@ -362,6 +362,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
                         when {
                             mSelectNumber < 0 -> {
                                 mCouponId = ""
+                                mId = ""
                                 mBinding.atvGoodsCoupon.text = ""
                             }
 
