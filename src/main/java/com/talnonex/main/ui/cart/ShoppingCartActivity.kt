@@ -11,6 +11,11 @@ import com.talnonex.main.ui.cart.viewmodel.CartViewModel
 class ShoppingCartActivity : BaseMvvmActivity<ActivityShoppingCartLayoutBinding, CartViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
+        // A fragment restored after recreation was rebuilt without its argument, so it is
+        // removed and the activity's own one added.
+        supportFragmentManager.findFragmentByTag(ShoppingCartFragment::class.java.name)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
         showFragment(ShoppingCartFragment(true))
     }
 
