@@ -52,7 +52,7 @@ class SelectCouponPopup(context: Context) : BaseBottomPopupView(context) {
                 return@setOnItemClickListener
             }
             // The old mark is cleared first so that at most one coupon is marked.
-            if (mSelectNumber >= 0) {
+            if (mSelectNumber in 0 until mCouponList.size) {
                 mCouponList[mSelectNumber].isSelect = false
                 mCouponListAdapter.notifyItemChanged(mSelectNumber)
             }
@@ -64,6 +64,7 @@ class SelectCouponPopup(context: Context) : BaseBottomPopupView(context) {
             // setData may store a position past the end of the list. This stops the indexing
             // below.
             if (mSelectNumber >= mCouponList.size) {
+                dismiss()
                 return@setOnClickListener
             }
             // Closing discards the change and restores the original selection
@@ -72,7 +73,7 @@ class SelectCouponPopup(context: Context) : BaseBottomPopupView(context) {
                     mCouponList[mSelectNumber].isSelect = !mCouponList[mSelectNumber].isSelect
                     mCouponList.forEach { couponItem ->
                         if (couponItem.couponId == mOriginalCoupon?.couponId) {
-                            couponItem.isSelect = mOriginalCoupon?.isSelect ?: false
+                            couponItem.isSelect = mOriginalCoupon != null
                         }
                     }
                 }
@@ -80,8 +81,8 @@ class SelectCouponPopup(context: Context) : BaseBottomPopupView(context) {
             dismiss()
         }
         binding?.atvConfirm?.setOnClickListener {
-            // Passes -1 when nothing is selected.
-            mSelectCouponListener?.select(mSelectNumber)
+            // Passes -1 when nothing is selected or the stored position is past the end.
+            mSelectCouponListener?.select(if (mSelectNumber < mCouponList.size) mSelectNumber else -1)
             dismiss()
         }
         // The click handler reads the adapter items and mCouponList by the same position, so both
