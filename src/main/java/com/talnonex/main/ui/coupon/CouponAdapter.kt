@@ -37,7 +37,7 @@ class CouponAdapter : BaseQuickAdapter<CouponItem, QuickViewHolder>() {
             R.mipmap.ic_platform_coupon,
             SpanUtils.ALIGN_CENTER
         ).append(
-            " ${item?.name}"
+            " ${item?.name ?: ""}"
         ).setLineHeight(
             (binding.atvCouponName.lineHeight * 1.5).toInt(),
             SpanUtils.ALIGN_CENTER
