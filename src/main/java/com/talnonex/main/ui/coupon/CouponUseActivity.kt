@@ -72,9 +72,13 @@ class CouponUseActivity : BaseMvvmActivity<ActivityCouponUseBinding, CartViewMod
         super.initData()
         mViewModel.couponUseData.observe(this) {
             dismissLoading()
-            // A null response only hides the loading view. The list and the refresh state stay as
-            // they were.
+            // A null response hides the loading view. A failed load-more is finished and its page
+            // step undone, so the next load-more asks for the same page again.
             if (it == null) {
+                if (mPage > 1) {
+                    mBinding.srlCouponUse.finishLoadMore(false)
+                    mPage -= 1
+                }
                 return@observe
             }
             // Page 1 replaces the products and redraws the header from couponInfo. Later pages
