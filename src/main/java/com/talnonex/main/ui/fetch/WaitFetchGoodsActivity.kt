@@ -269,7 +269,8 @@ class WaitFetchGoodsActivity : BaseMvvmActivity<ActivityWaitFetchGoodsLayoutBind
     override fun onResume() {
         super.onResume()
 
-        // This reloads the current page each time the activity returns to the foreground.
+        // This reloads from the first page each time the activity returns to the foreground.
+        currentPage = 1
         redemptionProducts()
     }
 }
