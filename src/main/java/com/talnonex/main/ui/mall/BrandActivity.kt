@@ -152,8 +152,11 @@ class BrandActivity : BaseMvvmActivity<ActivityBrandBinding, MallViewModel>() {
                 mBinding.srlBrand.finishLoadMore()
             }
             // The spinner is stopped before this check, so a null result ends refreshing but
-            // leaves the list as it was.
-            if (it == null) return@observe
+            // leaves the list as it was; a failed load-more steps its page back.
+            if (it == null) {
+                if (mPage > 1) mPage--
+                return@observe
+            }
             // A full page holds 20 items (the repository's page size); a shorter page is the last one
             if (mPage == 1) {
                 mAdapter.submitList(it)
