@@ -183,15 +183,15 @@ class LabelActivity : BaseMvvmActivity<ActivityLabelBinding, MallViewModel>() {
         url = if (url.endsWith("/")) "${url}label-product" else "${url}/label-product"
         //复制链接
         if (position == 3) {
-            ClipboardUtils.copyText(url + "?id=${mLabelDetailsData?.id}")
+            ClipboardUtils.copyText(url + "?id=${mLabelDetailsData?.id ?: mLabelId ?: ""}")
             ToastUtils.showTips("复制链接成功")
         } else {
             UmengShareHelper.shareLink(
                 this,
                 umShareId,
                 "以防万一你错过了！快来看！",
-                "给你分享了${mLabelDetailsData?.name}清单",
-                url + "?id=${mLabelDetailsData?.id}",
+                "给你分享了${mLabelDetailsData?.name ?: ""}清单",
+                url + "?id=${mLabelDetailsData?.id ?: mLabelId ?: ""}",
                 R.mipmap.ic_launcher
             )
         }
