@@ -54,7 +54,7 @@ class MainActivityTest {
         waitFor("category tabs") { name in titles(activity) }
         waitFor("brand data") { MainServiceProvider.getBrandData() != null }
         activity.window.decorView.all<ScaleTransitionPagerTitleView>().first { it.text == name }.performClick()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<MallTabFragment>()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<MallFragment>().single().childFragmentManager.fragments.filterIsInstance<MallTabFragment>()
             .first { it.arguments?.getString("category_id") == "1" }
         waitFor("category goods") { shown(page.mBinding!!.rvMall).isNotEmpty() }
         return activity to page
@@ -81,7 +81,7 @@ class MainActivityTest {
         val activity = open(MainActivity::class.java)
         val categories = HomeManager.mCategoryDataAll!!.list.filter { it.isShowHome }.map { it.name }
         waitFor("category tabs") { titles(activity).size == 1 + categories.size }
-        val hot = activity.supportFragmentManager.fragments.filterIsInstance<MallHotFragment>().single()
+        val hot = activity.supportFragmentManager.fragments.filterIsInstance<MallFragment>().single().childFragmentManager.fragments.filterIsInstance<MallHotFragment>().single()
         val expected = runBlocking { ApiManager.api.getHotGoodsList(1, 20).data!!.list.map { it.id } }
         waitFor("hot goods") { shown(hot.mBinding!!.rvMall) == expected }
         waitFor("hot stores shown") { hot.mBinding!!.rvStore.childCount > 0 }

@@ -130,12 +130,10 @@ class MallFragment : BaseMvvmFragment<FragmentMallBinding, MallViewModel>() {
     private fun getTabData() {
         runCatching {
             // Only the fixed hot tab is present until categories load, so more than one entry
-            // means the category tabs were already added; returning here keeps them from being
-            // appended again.
-            if (tabIndicators.size > 1) return
+            // means the category tabs were already added; the cache is then not applied again.
             // Cached categories let the tabs appear before the request returns; the response is
             // also written back to the cache.
-            HomeManager.mCategoryDataAll?.let {
+            if (tabIndicators.size <= 1) HomeManager.mCategoryDataAll?.let {
                 initCategoryAll(it)
             }
             mViewModel.getCategoryAll().observe(this) {
@@ -193,9 +191,9 @@ class MallFragment : BaseMvvmFragment<FragmentMallBinding, MallViewModel>() {
 
     private fun setTab() {
         runCatching {
-            // Pages are created through the activity's fragment manager, and the stored instances
-            // are handed back instead of new ones.
-            val adapter = object : FragmentStateAdapter(requireActivity()) {
+            // Pages are created through this fragment's child fragment manager, and the stored
+            // instances are handed back instead of new ones.
+            val adapter = object : FragmentStateAdapter(this@MallFragment) {
                 override fun createFragment(position: Int): Fragment {
                     return tabFragments[position]
                 }
@@ -245,6 +243,7 @@ class MallFragment : BaseMvvmFragment<FragmentMallBinding, MallViewModel>() {
                     }
                 }
                 miBuy.navigator = commonNavigator
+                viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
                 viewPager.registerOnPageChangeCallback(pageChangeCallback)
             }
 
