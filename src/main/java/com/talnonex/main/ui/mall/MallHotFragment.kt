@@ -78,7 +78,7 @@ class MallHotFragment : BaseMvvmFragment<FragmentMallHotBinding, MallViewModel>(
                 )
                 ?.setAdapter(ViewBindingSampleAdapter(SizeUtils.dp2px(8f)))
                 ?.setOnPageClickListener { _, position ->
-                    val item = mViewModel.advertiseData.value?.get(position)
+                    val item = mBinding?.bvpHot?.data?.get(position) as? AdvertiseItem
                     // A missing advert falls back to a default body, so the click still jumps
                     // instead of being dropped.
                     val body = item?.body ?: JumpLinkIBody()
