@@ -249,7 +249,7 @@ class MallTabFragment : BaseMvvmFragment<FragmentMallTabBinding, MallViewModel>(
                         .setPopupCallback(object : SimpleCallback() {
 
                             override fun onDismiss(popupView: BasePopupView?) {
-                                setText(mMaxName, atvFiltrateMax)
+                                setText(mMaxName, atvFiltrateMax, isDefault = false)
                             }
                         })
                         .asCustom(this)
