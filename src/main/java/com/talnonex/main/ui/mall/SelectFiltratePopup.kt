@@ -116,9 +116,9 @@ class SelectFiltratePopup(context: Context) : PartShadowPopupView(context) {
                             item.isSelect = !item.isSelect
                             mSelectFiltrateAdapter.notifyDataSetChanged()
 
-                            // The selection is copied back to the caller's items by matching name.
+                            // For type 0 the selection is copied back to the caller's items by matching name.
                             // Every caller item sharing that name gets the same value.
-                            mInitialList.forEach { model ->
+                            if (mType != 3) mInitialList.forEach { model ->
                                 mList.forEach { size ->
                                     if (model.name == size.name) {
                                         model.isSelect = size.isSelect
@@ -177,6 +177,7 @@ class SelectFiltratePopup(context: Context) : PartShadowPopupView(context) {
                                 break
                             }
                         }
+                        mInitialList.forEach { model -> mList.forEach { if (model.name == it.name) model.isSelect = it.isSelect } }
                         mListener?.onSelect(index)
                         dismiss()
                         return@onClick
