@@ -3,13 +3,13 @@ package com.talnonex.main.ui.mall.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.blankj.utilcode.util.SizeUtils
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.talnonex.common.glide.setUrl
 import com.talnonex.common.model.HotStoreItem
 import com.talnonex.framework.ext.getMainScope
-import com.talnonex.framework.ext.px2dp
 import com.talnonex.framework.ext.appendUrl
 import com.talnonex.framework.weights.NestedHorizontalRecyclerView
 import com.talnonex.main.databinding.ViewHotStoreFootItemLayoutBinding
@@ -70,10 +70,10 @@ class MallHotStoreAdapter:BaseQuickAdapter<HotStoreItem, QuickViewHolder>() {
                     if((holder.itemView.rootView.parent as NestedHorizontalRecyclerView).currentAction == 1 || (holder.itemView.rootView.parent as NestedHorizontalRecyclerView).currentAction == 3) return@launch
                 }
                 // Padding widens to 100 during the callback, then returns to 12 after 200 ms.
-                bind.root.setPadding(0,0,px2dp(100f),0)
+                bind.root.setPadding(0,0,SizeUtils.dp2px(100f),0)
                 onOpenStoreList?.invoke()
                 delay(200)
-                bind.root.setPadding(0,0,px2dp(12f),0)
+                bind.root.setPadding(0,0,SizeUtils.dp2px(12f),0)
             }
         }
     }
