@@ -26,9 +26,9 @@ class MallSettledStoreAdapter:BaseQuickAdapter<HotStoreItem, QuickViewHolder>() 
             // The second argument is ic_settled_empty.
             ivShow.setUrl(item?.shopImage,R.mipmap.ic_settled_empty)
             tvName.text = item?.shopName ?: ""
-            // The parts are joined with no separator in the order province, district, city,
+            // The parts are joined with no separator in the order province, city, district,
             // address; a null part is added as an empty string.
-            tvAddress.text = (item?.province ?: "") + (item?.district ?: "")  + (item?.city ?: "") + (item?.address ?: "")
+            tvAddress.text = (item?.province ?: "") + (item?.city ?: "")  + (item?.district ?: "") + (item?.address ?: "")
         }
 
     }
