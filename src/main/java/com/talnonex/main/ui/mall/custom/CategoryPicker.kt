@@ -70,11 +70,11 @@ class CategoryPicker(
         wheelLayout.setCurvedEnabled(false)
 
 
-        // Hides the second wheel when there are no categories or the first category has no
-        // children. Any exception is swallowed, leaving the wheel as it was.
+        // Hides the second wheel when there are no categories or the preselected first category
+        // has no children. Any exception is swallowed, leaving the wheel as it was.
         runCatching {
             if (!mCategoryList.isNullOrEmpty()) {
-                wheelLayout.secondWheelView.checkVisible(mCategoryList[0].children.isNotEmpty())
+                wheelLayout.secondWheelView.checkVisible(mCategoryList.getOrElse(mFirstIndex) { mCategoryList[0] }.children.isNotEmpty())
             } else {
                 wheelLayout.secondWheelView.checkVisible(false)
             }
