@@ -64,7 +64,11 @@ class GoodsBuyPopup(context: Context) : BaseBottomPopupView(context) {
                 ?.flowOn(Dispatchers.IO)
                 ?.onEach {
                     if (it.isNotEmpty()) {
-                        if (it.toInt() > mGoodsData.stock) {
+                        if (it.toInt() < 1) {
+                            mGoodsData.quantity = 1
+                            mBing?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
+                            mBing?.aetGoodsNumber?.setSelection(mBing?.aetGoodsNumber?.text?.length ?: 0)
+                        } else if (it.toInt() > mGoodsData.stock) {
                             ToastUtils.showTips("超出可购买数量")
                             mGoodsData.quantity = mGoodsData.stock
                             mBing?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
@@ -85,7 +89,7 @@ class GoodsBuyPopup(context: Context) : BaseBottomPopupView(context) {
         mBing?.run {
             aivReduce?.onClick {
                 // The minus button never takes quantity below 1.
-                if (mGoodsData.quantity == 1) return@onClick
+                if (mGoodsData.quantity <= 1) return@onClick
                 mGoodsData.quantity--
                 mBing?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
                 mBing?.aetGoodsNumber?.setSelection(mBing?.aetGoodsNumber?.text?.length ?: 0)
