@@ -120,13 +120,15 @@ class GoodsImageDescriptionActivity :
 
                 // When the selected image is deleted, selection falls back to the first image and
                 // the preview and description follow it.
-                if (mPosition == position) {
+                if (mPosition == position && mUploadImageList.isNotEmpty()) {
                     mPosition = 0
                     mUploadImageList[0].isSelect = true
                     mGoodsImageAdapter.notifyItemChanged(mPosition)
 
                     mBinding.ssvGoods.setGoodsUrl(mUploadImageList[mPosition].url)
                     mBinding.cetDescription.setText(mUploadImageList[mPosition].description)
+                } else if (position < mPosition) {
+                    mPosition--
                 }
 
                 mBinding.titleBar.setMiddleText("${mPosition + 1}/${mUploadImageList.size}")
@@ -164,7 +166,7 @@ class GoodsImageDescriptionActivity :
                 // when the selection changes also pass through here and write the same text back.
                 override fun afterTextChanged(s: Editable?) {
                     // 保存描述
-                    mUploadImageList[mPosition].description = s.toString()
+                    mUploadImageList.getOrNull(mPosition)?.description = s.toString()
                     // Shows the length against 8, e.g. "abc" gives "3/8".
                     mBinding.atvDescriptionLength.text = "${mBinding.cetDescription.text.toString().length}/8"
                 }
