@@ -58,6 +58,7 @@ import com.talnonex.main.ui.mall.popup.GoodsSellingPricePopup
 import com.talnonex.main.ui.mall.release.recyclerview.DragCallback
 import com.talnonex.main.ui.mall.viewmodel.GoodsViewModel
 import java.io.File
+import java.math.BigDecimal
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -432,7 +433,7 @@ class ReleaseGoodsActivity : BaseMvvmActivity<ActivityReleaseGoodsBinding, Goods
             } else {
                 val popup = GoodsSellingPricePopup(this)
                 popup.setData(
-                    userInputValue?.div(100)?.toString() ?: "",
+                    userInputValue?.let { BigDecimal.valueOf(it, 2).stripTrailingZeros().toPlainString() } ?: "",
                     mViewModel.releaseGoodsBody.value?.categoryId ?: "",
                     mViewModel,
                     object : OnCustomClickLongListener {
@@ -624,6 +625,9 @@ class ReleaseGoodsActivity : BaseMvvmActivity<ActivityReleaseGoodsBinding, Goods
                         uploadImage()
                     }
                 }
+            } else {
+                dismissLoading()
+                ToastUtils.showTips("图片文件不存在，请重新选择")
             }
         }
     }
