@@ -36,6 +36,10 @@ class SelectBrandActivity : BaseMvvmActivity<ActivitySelectBrandBinding, BaseVie
      * Adapter position of the section the index bar last jumped to, read by the scroll listener.
      */
     private var mSectionPosition = 0
+    /**
+     * Incremented on every setData call; only the latest load may update the list.
+     */
+    private var mLoadVersion = 0
     var mAdapter: SelectBrandAdapter? = null
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -147,6 +151,7 @@ class SelectBrandActivity : BaseMvvmActivity<ActivitySelectBrandBinding, BaseVie
      * A null or empty keyword shows every brand. Otherwise the name match is case-sensitive.
      */
     fun setData(keyword: String? = null) {
+        val version = ++mLoadVersion
         ioScope.launch {
             var list = MainServiceProvider.getBrandData()?.list ?: arrayListOf()
             if (!keyword.isNullOrEmpty()) {
@@ -170,6 +175,7 @@ class SelectBrandActivity : BaseMvvmActivity<ActivitySelectBrandBinding, BaseVie
             mainScope.launch {
                 // Keeps the loading indicator up for at least 500 ms before the list is shown.
                 delay(500)
+                if (version != mLoadVersion) return@launch
                 dismissLoading()
                 mAdapter?.refreshDatas(wrapperList)
                 mBinding.ibBrand.setTextArray(words.toMutableList())
