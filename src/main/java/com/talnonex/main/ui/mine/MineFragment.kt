@@ -309,6 +309,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             aivUserAvatar.setUrl("", R.mipmap.ic_head_portrait_default)
             // On logout the authentication entry is hidden, matching the non-shop state.
             clAuthentication.visibility=View.GONE
+            release.text="我发布的"
             //消息红点
             vNotification.visibility = View.GONE
             //名字
