@@ -123,6 +123,7 @@ class MineFragmentV2 : BaseMvvmFragment<FragmentMineV2LayoutBinding, MineViewMod
             mineLogin.text = "点击登录"
             mineLoginTips.text = "欢迎登录云贝"
             mineLoginTips.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            mineLoginTips.setTextColor(ContextCompat.getColor(requireContext(), com.talnonex.common.R.color.color_333333))
             mineCouponValue.text = "0张"
             mineMoneyValue.text = "¥0"
             mineWantValue.text = "0"
