@@ -70,21 +70,24 @@ class SystematicNotificationActivity : BaseMvvmActivity<ActivitySystematicNotifi
         })
         // Only the first load shows the overlay; refresh and load-more use the layout's own
         // indicators.
+        // A failed request ends the loading overlay and the layout's indicators.
+        mViewModel.errorListLiveData.observe(this) {
+            dismissLoading()
+            if (mBinding.srlList.isLoading && mPage > 1) mPage--
+            mBinding.srlList.finishRefresh(false)
+            mBinding.srlList.finishLoadMore(false)
+        }
         showLoading()
         getData()
     }
 
     fun getData() {
-        // A failed request ends the loading overlay.
-        mViewModel.errorListLiveData.observe(this) {
-            dismissLoading()
-        }
-
-        mViewModel.getSystematicNotification(mPage).observe(this) {
+        val page = mPage
+        mViewModel.getSystematicNotification(page).observe(this) {
             dismissLoading()
             // Page 1 replaces the whole list and ends a refresh; any later page is appended and
             // ends a load-more.
-            if (mPage == 1) {
+            if (page == 1) {
                 mBinding.srlList.finishRefresh()
                 systematicNotificationAdapter.submitList(it.list)
             } else {
