@@ -117,7 +117,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, MallViewModel>(),
                     .atView(it)
                     .setPopupCallback(object : SimpleCallback() {
                         override fun onDismiss(popupView: BasePopupView?) {
-                            setText(mMaxName, atvFiltrateMax)
+                            setText(mMaxName, atvFiltrateMax, isDefault = false)
                         }
                     })
                     .asCustom(popupView)
