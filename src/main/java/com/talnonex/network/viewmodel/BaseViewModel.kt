@@ -130,6 +130,7 @@ open class BaseViewModel : ViewModel() {
             if (!NetworkUtil.isConnected(OlsAppHelper.application)) {return}
 
             viewModelScope.launch {
+              try {
 
                 withContext(Dispatchers.Main) {
                     showLoading?.invoke(true)
@@ -183,6 +184,11 @@ open class BaseViewModel : ViewModel() {
                     showLoading?.invoke(false)
                 }
 
+              } catch (e: Throwable) {
+                  if (e is CancellationException) throw e
+                  apiExceptionEvent(e)
+                  showLoading?.invoke(false)
+              }
             }
         } catch (e:Throwable) {
             if (e is CancellationException) {
