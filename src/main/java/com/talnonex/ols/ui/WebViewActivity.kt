@@ -165,7 +165,7 @@ class WebViewActivity : BaseDataBindActivity<ActivityWebviewBinding>() {
         val bridge = WebViewJsBridge()
         mBinding.webView.addJavascriptInterface(bridge, "android")
         bridge.setOnTitleListener { title ->
-            mBinding.titleBar.setMiddleText(title)
+            runOnUiThread { mBinding.titleBar.setMiddleText(title) }
         }
         bridge.setOnRefreshListener {
             refresh = it
@@ -174,7 +174,9 @@ class WebViewActivity : BaseDataBindActivity<ActivityWebviewBinding>() {
             finish()
         }
         bridge.setToLogin {
+            runOnUiThread {
             if (LoginServiceProvider.isLogin()) {
+                if (!isTrustedUrl(mBinding.webView.url)) return@runOnUiThread
                 val getId = LoginServiceProvider.getLoginInfo()?.id
                 val token = LoginServiceProvider.getLoginInfo()?.accessToken
                 val json = JsonObject().also {
@@ -185,7 +187,13 @@ class WebViewActivity : BaseDataBindActivity<ActivityWebviewBinding>() {
             } else {
                 LoginServiceProvider.login(this)
             }
+            }
         }
+    }
+
+    private fun isTrustedUrl(url: String?): Boolean {
+        val host = url?.let { Uri.parse(it).host } ?: return false
+        return host.equals(Uri.parse(BASE_WEB_URL).host, ignoreCase = true)
     }
 
     private fun WebViewActivity.initShare() {
@@ -264,7 +272,7 @@ class WebViewActivity : BaseDataBindActivity<ActivityWebviewBinding>() {
 
     // 设置token
     private fun initLoadUrl() {
-        if (mTitle != "隐私政策" && LoginServiceProvider.isLogin()) {
+        if (mTitle != "隐私政策" && LoginServiceProvider.isLogin() && isTrustedUrl(mUrl)) {
             val token = LoginServiceProvider.getLoginInfo()?.accessToken
             mUrl += when (mUrl?.contains("?")) {
                 true -> "&token=${token}&sys=android"
