@@ -60,10 +60,15 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         val tel = bundle?.getString("_wxappextendobject_extInfo")
         Log.e("1111", tel ?: "")
         if (tel != null) {
-            val data = GsonUtils.fromJson(
-                tel,
-                WeChatLinkBean::class.java
-            )
+            val data = runCatching {
+                GsonUtils.fromJson(
+                    tel,
+                    WeChatLinkBean::class.java
+                )
+            }.getOrNull() ?: run {
+                finish()
+                return
+            }
             val linkBody = JumpLinkIBody()
             linkBody.type = data.type ?: ""
             linkBody.id = data.id ?: ""
