@@ -52,7 +52,7 @@ class AreaProvider(private var nAreaList: List<SubArea>?) : LinkageProvider {
         secondIndex: Int,
     ): MutableList<String> {
         val thirdDatas: MutableList<String> = ArrayList()
-        nAreaList?.get(firstIndex)?.subAreas?.get(secondIndex)
+        nAreaList?.get(firstIndex)?.subAreas?.getOrNull(secondIndex)
             ?.subAreas?.let { thirdDatas.addAll(it.map { area -> area.areaName }) }
         return thirdDatas
     }
@@ -102,7 +102,7 @@ class AreaProvider(private var nAreaList: List<SubArea>?) : LinkageProvider {
         if (thirdValue == null) {
             return 0
         }
-        return nAreaList?.get(firstIndex)?.subAreas?.get(secondIndex)?.subAreas?.let {
+        return nAreaList?.get(firstIndex)?.subAreas?.getOrNull(secondIndex)?.subAreas?.let {
             for (i in it.indices) {
                 if (thirdValue == it[i].areaName) {
                     return i
