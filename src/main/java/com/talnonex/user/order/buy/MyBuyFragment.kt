@@ -42,6 +42,8 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
 
     private var mFrequency = 0
 
+    private var mPayOrderNo = ""
+
     private var mPaymentMethod = ""
 
     companion object {
@@ -234,7 +236,7 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
                     )
                     dismissLoading()
                     ARouter.getInstance().build("/user/activity/my_order")
-                        .withString("OrderNo", mViewModel.createOrderData.value?.orderNo)
+                        .withString("OrderNo", mPayOrderNo)
                         .navigation()
                 }
 
@@ -246,7 +248,7 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
                         lifecycleScope.launch {
                             delay(2000)
                             mViewModel.getOrderDetails(
-                                mViewModel.createOrderData.value?.orderNo ?: ""
+                                mPayOrderNo
                             )
                         }
                     } else {
@@ -263,7 +265,7 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
                         ARouter.getInstance().build("/user/activity/my_order")
                             .withString(
                                 "OrderNo",
-                                mViewModel.createOrderData.value?.orderNo
+                                mPayOrderNo
                             )
                             .navigation()
                     }
@@ -271,9 +273,9 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
             }
         }
 
-        // Unlike "UpdateList", this keeps the current mPage, so when mPage is above 1 the result
-        // is appended.
+        // Like "UpdateList", this reloads from the first page.
         LiveDataBus.get("orderRefresh", Boolean::class.java).observe(this) {
+            mPage = 1
             getListData()
         }
     }
@@ -294,7 +296,9 @@ class MyBuyFragment : BaseMvvmFragment<LayoutSmartRefreshListBinding, OrderViewM
             mPage = 1
             getListData()
             if (mOrderStatus == "0") {
-                mViewModel.getOrderDetails(mViewModel.createOrderData.value?.orderNo ?: "")
+                mPayOrderNo = mViewModel.createOrderData.value?.orderNo ?: ""
+                mFrequency = 0
+                mViewModel.getOrderDetails(mPayOrderNo)
             } else {
                 dismissLoading()
             }
