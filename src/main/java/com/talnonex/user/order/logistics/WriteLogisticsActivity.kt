@@ -137,9 +137,9 @@ class WriteLogisticsActivity : BaseMvvmActivity<ActivityWriteLogisticsBinding, O
         }
         mBinding.atvCopy.onClick {
             ClipboardUtils.copyText(
-                "收货人：" + MainServiceProvider.appConfigData?.warehouse?.name +
-                        " 联系方式：" + MainServiceProvider.appConfigData?.warehouse?.phone +
-                        " 地址：" + MainServiceProvider.appConfigData?.warehouse?.address
+                mBinding.atvConsignee.text.toString() +
+                        " " + mBinding.atvPhone.text +
+                        " " + mBinding.atvAddress.text
             )
             ToastUtils.showTips("复制成功")
         }
