@@ -69,6 +69,9 @@ class MyShopActivity : BaseMvvmActivity<ActivityMyShopBinding, ShopViewModel>() 
     private var mListedList = mutableListOf<GoodsData>()
     private var unListedList = mutableListOf<GoodsData>()
 
+    private var mListedHasMore = true
+    private var mUnlistedHasMore = true
+
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this).fitsSystemWindows(false).init()
@@ -429,6 +432,7 @@ class MyShopActivity : BaseMvvmActivity<ActivityMyShopBinding, ShopViewModel>() 
             // The list is only shown if the listed tab is active, because this adapter is shared
             // with the unlisted tab. That way a background reload of the other tab never
             // overwrites what is on screen.
+            mListedHasMore = it != null && it.size == 20
             if (mListedPage == 1) {
                 mListedList = it?.toMutableList() ?: mutableListOf()
                 if (mType == 1) {
@@ -450,6 +454,7 @@ class MyShopActivity : BaseMvvmActivity<ActivityMyShopBinding, ShopViewModel>() 
             mBinding.srlListed.finishLoadMore()
             // Mirrors the listed observer. Page 1 results are kept, but they are shown only while
             // the unlisted tab is selected.
+            mUnlistedHasMore = it != null && it.size == 20
             if (mUnlistedPage == 1) {
                 unListedList = it?.toMutableList() ?: mutableListOf()
                 if (mType == 0) {
@@ -481,6 +486,7 @@ class MyShopActivity : BaseMvvmActivity<ActivityMyShopBinding, ShopViewModel>() 
                 list.addAll(unListedList)
             }
             mListedAdapter.submitList(list)
+            srlListed.setEnableLoadMore(if (mType == 0) mListedHasMore else mUnlistedHasMore)
 
             vSale.checkVisible(mType == 0)
             vSold.checkVisible(mType != 0)
