@@ -171,7 +171,7 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
             // switching tabs can show it without a new request. Later pages are added straight to
             // the adapter.
             if (1 == mListedPage) {
-                mListedList = list ?: ArrayList()
+                mListedList = list.orEmpty().toList()
                 // The listed tab is not showing, so the result is only cached and the adapter
                 // keeps the unlisted items.
                 if (mType == 1) {
@@ -180,6 +180,7 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
                 adapter.submitList(list)
             } else {
                 if (!list.isNullOrEmpty()) {
+                    mListedList = mListedList + list
                     adapter.addAll(list)
                 }
             }
@@ -188,7 +189,7 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
             mBinding.refresh.finishRefresh()
             mBinding.refresh.finishLoadMore()
             if (1 == mUnlistedPage) {
-                unListedList = list ?: ArrayList()
+                unListedList = list.orEmpty().toList()
                 // The listed tab is showing, so the unlisted result is only cached.
                 if (mType == 0) {
                     return@observe
@@ -196,6 +197,7 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
                 adapter.submitList(list)
             } else {
                 if (!list.isNullOrEmpty()) {
+                    unListedList = unListedList + list
                     adapter.addAll(list)
                 }
             }
@@ -210,11 +212,13 @@ class MyShopSearchActivity : BaseMvvmActivity<ActivityShopSearchLayoutBinding, S
     }
 
     /**
-     * Requests both tabs and the counts, each tab with its current page number. On the first load
-     * both pages are 1, so both results go to the caches.
+     * Requests both tabs and the counts, each tab from page 1. Both pages are reset to 1, so both
+     * results go to the caches.
      */
     private fun fetchSearchData() {
         val keyword = mBinding.edSearch.text
+        mListedPage = 1
+        mUnlistedPage = 1
         mViewModel.getGoodsListedData(mListedPage, sellerId, keyword.toString())
         mViewModel.getGoodsUnlistedData(mUnlistedPage, sellerId, keyword.toString())
         mViewModel.getGoodsNumberData(sellerId, keyword.toString())
