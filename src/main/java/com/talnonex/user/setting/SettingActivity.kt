@@ -22,8 +22,10 @@ import com.talnonex.framework.utils.LiveDataBus
 import com.talnonex.framework.utils.ViewUtils
 import com.talnonex.user.databinding.ActivitySettingBinding
 import com.talnonex.user.viewmodel.UserViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, UserViewModel>() {
 
@@ -165,11 +167,13 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, UserViewModel>(
         lifecycleScope.launch {
             // runCatching swallows any deletion failure, so the label below is still reset to
             // "0KB" even if some files remain.
-            kotlin.runCatching {
-                allCacheDir.forEach {
-                    it?.let { FileManager.delAllFile(it) }
+            withContext(Dispatchers.IO) {
+                kotlin.runCatching {
+                    allCacheDir.forEach {
+                        it?.let { FileManager.delAllFile(it) }
+                    }
+                    FileManager.deleteCache()
                 }
-                FileManager.deleteCache()
             }
             // A fixed half-second pause keeps the "cleaning" dialog visible however fast the
             // deletion finishes.
