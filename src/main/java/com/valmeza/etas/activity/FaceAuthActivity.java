@@ -24,6 +24,7 @@ public class FaceAuthActivity extends Activity {
     private static EtasRegister register;
     private static EtasAuthentication authentication;
     private static WeakReference<FaceAuthActivity> shown = new WeakReference<>(null);
+    private static boolean done;
     private TextView prompt;
     private Button retry;
 
@@ -33,11 +34,14 @@ public class FaceAuthActivity extends Activity {
             FaceAuthActivity activity = shown.get();
             if (activity == null) {
                 if (status == AuthStatusCode.STATUS_WAITING_FOR_INPUT) {
+                    done = false;
                     current = info;
                     register = isReg ? reg : null;
                     authentication = isReg ? null : auth;
                     info.getContext().startActivity(new Intent(info.getContext(), FaceAuthActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } else if (status == AuthStatusCode.RESULT_COMPLETED || status == AuthStatusCode.RESULT_SUCCESS) {
+                    done = true;
                 }
             } else if (status == AuthStatusCode.RESULT_COMPLETED || status == AuthStatusCode.RESULT_SUCCESS) {
                 activity.finish();
@@ -74,6 +78,9 @@ public class FaceAuthActivity extends Activity {
         root.addView(prompt);
         root.addView(retry);
         setContentView(root);
+        if (done) {
+            finish();
+        }
     }
 
     @Override
