@@ -20,6 +20,8 @@ public class FingerPrintAuthActivity extends Activity {
     private static boolean isfailback = false;
     private static IfaaBaseInfo current;
     private static WeakReference<FingerPrintAuthActivity> shown = new WeakReference<>(null);
+    private static boolean starting = false;
+    private static boolean dismissPending = false;
     private TextView prompt;
 
     public static boolean getIsfailback() {
@@ -36,8 +38,15 @@ public class FingerPrintAuthActivity extends Activity {
             if (activity == null) {
                 if (status == AuthStatusCode.STATUS_WAITING_FOR_INPUT) {
                     current = info;
-                    info.getContext().startActivity(new Intent(info.getContext(), FingerPrintAuthActivity.class)
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    dismissPending = false;
+                    if (!starting) {
+                        starting = true;
+                        info.getContext().startActivity(new Intent(info.getContext(), FingerPrintAuthActivity.class)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                } else if (starting && status == AuthStatusCode.RESULT_COMPLETED) {
+                    starting = false;
+                    dismissPending = Boolean.TRUE.equals(autoDismiss);
                 }
             } else if (status == AuthStatusCode.RESULT_COMPLETED && Boolean.TRUE.equals(autoDismiss)) {
                 activity.finish();
@@ -51,6 +60,7 @@ public class FingerPrintAuthActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         shown = new WeakReference<>(this);
+        starting = false;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(this);
@@ -67,6 +77,10 @@ public class FingerPrintAuthActivity extends Activity {
         root.addView(prompt);
         root.addView(fallback);
         setContentView(root);
+        if (dismissPending) {
+            dismissPending = false;
+            finish();
+        }
     }
 
     private void cancel() {
