@@ -87,8 +87,8 @@ public class EtasSimpleManager {
         IFAAErrorCodeEnum ifaaErrorCodeEnum = etasResult.getCode();
         int resultCode = ifaaErrorCodeEnum.getValue();
 
-        // All three branches pass through resetAppId, which needs the result message to be request
-        // JSON with an ifaa object.
+        // All three branches pass through resetAppId, which rewrites the appid only when the result
+        // message is request JSON with an ifaa object.
         if (IFAAErrorCodeEnum.SUCCESS.getValue() == resultCode) {
             return resetAppId(etasResult);
         } else if (IFAAErrorCodeEnum.STATUS_REGISTERED.getValue() == resultCode) {
@@ -197,7 +197,15 @@ public class EtasSimpleManager {
     private EtasResult resetAppId(EtasResult etasResult) {
         String json = etasResult.getMsg();
         Gson gson = GsonUtil.getAllJson();
-        IfaaServerRequest ifaaServerRequest = gson.fromJson(json, IfaaServerRequest.class);
+        IfaaServerRequest ifaaServerRequest;
+        try {
+            ifaaServerRequest = gson.fromJson(json, IfaaServerRequest.class);
+        } catch (RuntimeException e) {
+            return etasResult;
+        }
+        if (ifaaServerRequest == null || ifaaServerRequest.getIfaa() == null) {
+            return etasResult;
+        }
         ifaaServerRequest.getIfaa().setAppid("com.esaninfo.simpleIFAA");
         etasResult.setMsg(gson.toJson(ifaaServerRequest));
         return etasResult;
