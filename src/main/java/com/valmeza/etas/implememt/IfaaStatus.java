@@ -84,6 +84,7 @@ public class IfaaStatus implements IfaaHttpCallback {
             checkServerStatus();
         } else {
             // 检查本地状态
+            ifaaServerResponse = null;
             checkLocalStatus(token);
         }
     }
@@ -278,8 +279,8 @@ public class IfaaStatus implements IfaaHttpCallback {
 
                 MyLog.info("账号本地已经注册，注册的 TOKEN 为 ： " + token);
                 // On the local-only path there is no server reply, so a success response holding
-                // just the token is built instead. The field is kept on the instance, so a later
-                // check() reuses whatever response is already there.
+                // just the token is built instead. check() clears the field before a local-only
+                // check, so an earlier server reply is not handed out again.
                 if (ifaaServerResponse == null) {
                     ifaaServerResponse = new IfaaServerResponse();
                     IfaaResponse ifaaResponse = new IfaaResponse();
