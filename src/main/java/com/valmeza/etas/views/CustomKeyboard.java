@@ -225,9 +225,9 @@ public class CustomKeyboard {
             randomKeyboardNumber();
             keyboardView.requestLayout();
         }else {
-            // Rebuilding from keyboard_num puts the digits back in order after an earlier shuffle,
+            // Rebuilding from the layout resource puts the digits back in order after an earlier shuffle,
             // because the shuffle changes the keys in place.
-            keyboardNumber = new Keyboard(mContext, R.xml.keyboard_num);
+            keyboardNumber = new Keyboard(mContext, layoutResId);
             keyboardView.setKeyboard(keyboardNumber);
             keyboardView.requestLayout();
         }
