@@ -58,7 +58,11 @@ public class BaseRequestParam {
         try {
             ByteBuffer b = ByteBuffer.wrap(data);
             while (b.hasRemaining()) {
-                byte[] p = new byte[b.getInt()];
+                int n = b.getInt();
+                if (n > b.remaining()) {
+                    throw new BufferUnderflowException();
+                }
+                byte[] p = new byte[n];
                 b.get(p);
                 list.add(p);
             }
