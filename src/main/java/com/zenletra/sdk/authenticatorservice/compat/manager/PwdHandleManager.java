@@ -82,9 +82,10 @@ public class PwdHandleManager {
         }
         byte[] result = calPwdHandle(pwdRaw, true);
         // A successful save also clears the failure record. On a failed write, null is returned
-        // but the in-memory handle is already replaced.
+        // and the in-memory handle is dropped so that verify reloads the stored one.
         boolean isSuccess = savePasswordHandle(result);
         if (!isSuccess) {
+            enrolledHandle = null;
             return null;
         }
         return result;
@@ -134,6 +135,7 @@ public class PwdHandleManager {
      */
     public boolean removedPasswordHandle() {
         resetLock();
+        enrolledHandle = null;
         return FileUtils.delete(pwdHandleFilePath);
     }
 
@@ -180,6 +182,9 @@ public class PwdHandleManager {
         if (failureRecord == null) {
             loadPasswordFailureRecord();
         }
+        if (failureRecord == null) {
+            failureRecord = new PasswordFailureRecord();
+        }
         int failureCount = failureRecord.getFailureCounter();
         long retryTimeout = computeRetryTimeout(failureCount);
         if (retryTimeout > 0) {
@@ -222,10 +227,11 @@ public class PwdHandleManager {
     }
 
     /**
-     * Only the file is deleted. An already loaded failureRecord keeps its count.
+     * The file is deleted and an already loaded failureRecord is dropped.
      */
     public void resetLock() {
         FileUtils.delete(pwdFailureRecordFilePath);
+        failureRecord = null;
     }
 
     /**
