@@ -111,6 +111,7 @@ abstract class BaseFragment : Fragment() {
 
     @CallSuper
     override fun onDestroy() {
+        dialogUtils.release()
         super.onDestroy()
         connectivityManager?.unregisterNetworkCallback(networkCallback)
     }
