@@ -37,8 +37,8 @@ public class PhoneNumberAuthServiceImpl implements OneKeyLoginService {
         mPhoneNumberAuthHelper.setAuthListener(new TokenResultListener() {
             @Override
             public void onTokenSuccess(String s) {
-                Log.i(TAG, "Phone auth token success:" + s);
                 TokenRet tokenRet = TokenRet.fromJson(s);
+                Log.i(TAG, "Phone auth token success:" + tokenRet.getCode());
                 // Only the parsed message text is passed on, not the token.
                 doraemonCallback.onSuccess(tokenRet.getMsg());
 
@@ -74,12 +74,12 @@ public class PhoneNumberAuthServiceImpl implements OneKeyLoginService {
         mPhoneNumberAuthHelper.setAuthListener(new TokenResultListener() {
             @Override
             public void onTokenSuccess(String s) {
-                Log.i(TAG, "Phone auth token success:" + s);
                 TokenRet tokenRet = TokenRet.fromJson(s);
+                Log.i(TAG, "Phone auth token success:" + tokenRet.getCode());
                 // Only code 600000 leads to a server login. Any other code on this path only hides
                 // the loading indicator, and the callback is never called.
                 if ("600000".equals(tokenRet.getCode())) {
-                    Log.i(TAG, "获取token成功：" + s);
+                    Log.i(TAG, "获取token成功：" + tokenRet.getCode());
                     // The server login runs off the listener thread. The loading indicator is
                     // hidden before the callback on both the success and the exception path.
                     TaskExecutor.getInstance().execute(new Runnable() {

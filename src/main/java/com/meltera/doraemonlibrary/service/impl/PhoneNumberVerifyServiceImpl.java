@@ -58,8 +58,8 @@ public class PhoneNumberVerifyServiceImpl implements PhoneNumberVerifyService {
         TokenResultListener tokenResultListener = new TokenResultListener() {
             @Override
             public void onTokenSuccess(String s) {
-                Log.i(TAG, "onTokenSuccess：" + s);
                 TokenRet pTokenRet = TokenRet.fromJson(s);
+                Log.i(TAG, "onTokenSuccess：" + pTokenRet.getCode());
                 // Both code 600000 and a non-empty token are required. Otherwise the SDK message
                 // becomes the failure.
                 if ("600000".equals(pTokenRet.getCode()) && !TextUtils.isEmpty(pTokenRet.getToken())) {
