@@ -322,7 +322,15 @@ class ShoppingCartFragment(private val isActivity: Boolean = false) : BaseMvvmFr
         }
         mViewModel.cartGoodsData.observe(this) {
             dismissLoading()
-            if (null == it) return@observe
+            // A failed load-more is finished and its page step undone, so the next load-more asks
+            // for the same page again.
+            if (null == it) {
+                if (mPage > 1) {
+                    mBinding?.srlShoppingCart?.finishLoadMore(false)
+                    mPage -= 1
+                }
+                return@observe
+            }
 
             // Page 1 replaces the list, and later pages are appended. The refresh and the login
             // event both reset mPage to 1 before loading.
