@@ -55,6 +55,11 @@ class MallSettledStoreActivity :
                 // load-more.
                 refresh.finishRefresh()
                 refresh.finishLoadMore()
+                // A failed load-more steps its page back, so the next one asks for it again.
+                if (it == null && page > 1) {
+                    page--
+                    return@observe
+                }
                 val list = mutableListOf<HotStoreItem>()
                 // Null entries are dropped, so a page of only nulls appends nothing.
                 if (!it?.list.isNullOrEmpty()) {
