@@ -200,12 +200,12 @@ class BrandActivity : BaseMvvmActivity<ActivityBrandBinding, MallViewModel>() {
         // Position 3 copies the link and shares nothing. Before the brand data arrives, the
         // template renders "null" as the id.
         if (position == 3) {
-            ClipboardUtils.copyText("${shareUrl}?id=${brandItem?.id}")
+            ClipboardUtils.copyText("${shareUrl}?id=${brandItem?.id ?: intent?.getStringExtra("goods_brand_id") ?: ""}")
             ToastUtils.showTips("复制链接成功")
             return
         }
-        val shareTitle = "${brandItem?.name}专区"
-        shareUrl = "${shareUrl}?id=${brandItem?.id}"
+        val shareTitle = "${brandItem?.name ?: ""}专区"
+        shareUrl = "${shareUrl}?id=${brandItem?.id ?: intent?.getStringExtra("goods_brand_id") ?: ""}"
         UmengShareHelper.shareLink(
             this,
             shareMedia,

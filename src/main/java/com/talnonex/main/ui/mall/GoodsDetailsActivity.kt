@@ -777,7 +777,7 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
             ?: BASE_WEB_URL).let { if (it.endsWith("/")) "${it}goods-detail" else "$it/goods-detail" }
 
         if (position == 3) {
-            ClipboardUtils.copyText("$activityUrl?id=${mViewModel.goodsData.value?.id}")
+            ClipboardUtils.copyText("$activityUrl?id=${mViewModel.goodsData.value?.id ?: mProductId}")
             ToastUtils.showTips("复制链接成功")
             return
         }
@@ -787,7 +787,7 @@ class GoodsDetailsActivity : BaseMvvmActivity<ActivityGoodsDetailsBinding, Goods
             platform,
             mViewModel.goodsData.value?.name ?: "",
             "家人们，挖到宝藏了!这个必须拥有!",
-            "$activityUrl?id=${mViewModel.goodsData.value?.id}",
+            "$activityUrl?id=${mViewModel.goodsData.value?.id ?: mProductId}",
             mViewModel.goodsData.value?.coverImage ?: ""
         )
     }
