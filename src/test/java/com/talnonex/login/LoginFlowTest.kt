@@ -225,6 +225,10 @@ class LoginFlowTest {
         tap(page.mBinding.aivLogo)
         shadowOf(Looper.getMainLooper()).idle()
         val decor = page.window.decorView
+        // An address without its scheme is not taken
+        decor.findViewById<EditText>(R.id.aetCustom)!!.setText(server.baseUrl().removeSuffix("/api/").removePrefix("http://"))
+        tap(decor.findViewById<View>(R.id.atvCustom)!!)
+        assertEquals(BASE_URL_RELEASE, BASE_URL)
         decor.findViewById<EditText>(R.id.aetCustom)!!.setText(server.baseUrl().removeSuffix("/api/"))
         tap(decor.findViewById<View>(R.id.atvCustom)!!)
 

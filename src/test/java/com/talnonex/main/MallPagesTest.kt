@@ -68,6 +68,9 @@ class MallPagesTest {
         fun shown() = (0 until list.childCount).map { list.getChildAt(it).view<TextView>(R.id.tv_name).text.toString() }
         waitFor("stores shown", ::shown) { shown() == expected }
         assertTrue(expected.isNotEmpty())
+        // The address reads from the province down
+        val row = list.getChildAt(expected.indexOf("老王数码旗舰店"))
+        assertEquals("广东省深圳市南山区科技园科苑路1号", row.view<TextView>(R.id.tv_address).text.toString())
     }
 
     @Test

@@ -214,6 +214,28 @@ class ReleaseGoodsTest {
         Thread.sleep(500)
         popup.view<View>(R.id.atvConfirm).performClick()
         assertEquals("¥100", a.text(R.id.atvSellingPrice))
+
+        // A price with cents shows whole when the popup opens again
+        val again = openPricePopup(a)
+        again.view<EditText>(R.id.cetPrice).setText("100.5")
+        waitFor("the price check for 100.5") { again.view<TextView>(R.id.atvEstimatePrice).text.toString().let { it.startsWith("预计到手:¥") && it != "预计到手:¥90" } }
+        Thread.sleep(500)
+        again.view<View>(R.id.atvConfirm).performClick()
+        assertEquals("¥100.5", a.text(R.id.atvSellingPrice))
+        assertEquals("100.5", openPricePopup(a).view<EditText>(R.id.cetPrice).text.toString())
+    }
+
+    @Test
+    fun deletingAPhotoBeforeTheSelectedOneKeepsTheDescriptionOnTheSelectedPhoto() {
+        val photos = arrayListOf(GoodsImage(photo("one.png").path), GoodsImage(photo("two.png").path))
+        val toDescribe = Intent(RuntimeEnvironment.getApplication(), GoodsImageDescriptionActivity::class.java)
+            .putExtra("position", 1).putParcelableArrayListExtra("upload_image", photos)
+        val describe = Robolectric.buildActivity(GoodsImageDescriptionActivity::class.java, toDescribe).setup().get()
+        describe.view<RecyclerView>(R.id.rvPhoto).findViewHolderForAdapterPosition(0)!!.itemView.view<View>(R.id.aivDeleteImage).performClick()
+        describe.view<EditText>(R.id.cetDescription).setText("背面")
+        describe.view<View>(R.id.atvComplete).performClick()
+        val described = shadowOf(describe).resultIntent.getParcelableArrayListExtra<GoodsImage>("upload_image")!!
+        assertEquals(listOf(photo("two.png").path to "背面"), described.map { it.url to it.description })
     }
 
     @Test

@@ -66,6 +66,8 @@ class WebViewActivityTest {
         assertEquals("${web}activity-page/1?token=tok7&sys=android", open("${web}activity-page/1", "活动").loaded())
         assertEquals("${web}x?a=1&token=tok7&sys=android", open("${web}x?a=1").loaded())
         assertEquals("${web}privacy-policy", open("${web}privacy-policy", "隐私政策").loaded())
+        // A page of another site gets no token
+        assertEquals("http://elsewhere.test/p", open("http://elsewhere.test/p").loaded())
         LoginServiceProvider.logout()
         assertEquals("${web}activity-page/1", open("${web}activity-page/1", "活动").loaded())
     }

@@ -6,9 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.blankj.utilcode.util.ClipboardUtils
 import com.talnonex.common.model.GoodsData
 import com.talnonex.common.model.OrderItem
+import com.talnonex.common.provider.MainServiceProvider
 import com.talnonex.logIn
+import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.releaseApp
 import com.talnonex.stopBackend
 import com.talnonex.start
@@ -30,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -65,7 +69,11 @@ class SellerOrdersTest {
                 fragment?.requireView()?.findViewById<RecyclerView>(R.id.rvList)?.items<OrderItem>()?.map { it.orderNo } == listOf(orderNo)
         }
 
+        MainServiceProvider.saveAppConfigData(runBlocking { ApiManager.api.getAppConfig() }.data)
         val ship = start<WriteLogisticsActivity>("type" to 1, "order_no" to orderNo, "ProductName" to "Coach Tabby 手提包 黑色")
+        // The contact copied is the one shown: the appraisal centre's
+        ship.view<TextView>(R.id.atvCopy).tap()
+        assertTrue(ClipboardUtils.getText().endsWith("收货地址：广东省深圳市南山区科技园鉴定中心"))
         waitFor("carriers") { ship.mViewModel.logisticsCompanyData.value?.isNotEmpty() == true }
         ship.view<TextView>(R.id.atvLogisticsCompany).tap()
         (ShadowDialog.getLatestDialog() as LogisticsPicker).okView.performClick()

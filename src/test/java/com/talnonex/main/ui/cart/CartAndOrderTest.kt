@@ -140,6 +140,30 @@ class CartAndOrderTest {
         return a.mViewModel.createOrderData.value!!.orderNo
     }
 
+    /** Opens the coupon popup, taps 数码满2000减100 (picked, or cleared when it already is) and confirms. */
+    private fun tapTheCoupon(a: GoodsOrderConfirmActivity) {
+        a.view<View>(R.id.atvGoodsCoupon).tap()
+        val coupons = lastPopup(a)
+        val list = coupons.view<RecyclerView>(R.id.rvSelectCoupon)
+        waitFor("coupons") { list.childCount == 2 }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        coupons.view<View>(R.id.atvConfirm).performClick()
+    }
+
+    @Test
+    fun aCouponPickedAndThenClearedIsNotTakenOffTheOrder() {
+        logIn()
+        val a = confirmation().get()
+        val amount = a.view<TextView>(R.id.atvGoodsPaymentAmount)
+        waitFor("fee", { amount.text }) { amount.text.toString() == "¥4499" }
+        tapTheCoupon(a)
+        waitFor("fee with the coupon", { amount.text }) { amount.text.toString() == "¥4399" }
+        tapTheCoupon(a)
+        waitFor("fee without it", { amount.text }) { amount.text.toString() == "¥4499" }
+        val order = runBlocking { api.getOrderDetails(pay(a)) }.data!!
+        assertEquals(449900L, order.paymentAmount.toLong())
+    }
+
     @Test
     fun orderWithAddressAndCouponIsCreatedAndStaysUnpaid() {
         route("/user/activity/my_order", OtherScreen::class.java)
@@ -152,12 +176,7 @@ class CartAndOrderTest {
         // A cart order shows its coupon row and none of the self-pickup rows
         assertTrue(a.view<View>(R.id.atvGoodsCoupon).isShown)
         listOf(R.id.clType, R.id.clShop, R.id.clAppointmentTime).forEach { assertFalse(a.view<View>(it).isShown) }
-        a.view<View>(R.id.atvGoodsCoupon).tap()
-        val coupons = lastPopup(a)
-        val list = coupons.view<RecyclerView>(R.id.rvSelectCoupon)
-        waitFor("coupons") { list.childCount == 2 }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 数码满2000减100
-        coupons.view<View>(R.id.atvConfirm).performClick()
+        tapTheCoupon(a)
         waitFor("fee with the coupon", { amount.text }) { amount.text.toString() == "¥4399" }
 
         val orderNo = pay(a)
