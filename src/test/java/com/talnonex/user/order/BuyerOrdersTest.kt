@@ -1,11 +1,17 @@
 package com.talnonex.user.order
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talnonex.common.model.OrderItem
 import com.talnonex.logIn
+import com.talnonex.main.OtherScreen
+import com.talnonex.main.awaitStarted
+import com.talnonex.main.lastPopup
+import com.talnonex.main.route
 import com.talnonex.network.releaseApp
 import com.talnonex.stopBackend
 import com.talnonex.start
@@ -24,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +68,24 @@ class BuyerOrdersTest {
         waitFor("to-ship tab") { shown(2) == listOf(toShip) }
         waitFor("pickup tab") { shown(3) == listOf(pickup) }
         waitFor("all tab") { shown(0)?.toSet() == setOf(unpaid, toShip, pickup) }
+    }
+
+    @Test
+    fun anOrderPaidFromTheListFindsItsPaymentOnALaterAsk() {
+        route("/user/activity/payment_completion", OtherScreen::class.java)
+        val orderNo = placeOrder("3006", pay = false)
+        val controller = Robolectric.buildActivity(MyBuyActivity::class.java, Intent().putExtra("index", 1)).setup()
+        val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<MyBuyFragment>().first { it.isResumed }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvList)!!
+        waitFor("the unpaid order") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.atvRight) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.view<TextView>(R.id.atvRight).tap()
+        lastPopup(controller.get()).view<View>(com.talnonex.common.R.id.atvPayment).tap()
+        waitFor("payment started") { fragment.mViewModel.createOrderData.value != null }
+        // Back from the payment app before the payment is confirmed: the first ask finds it unpaid
+        controller.pause().resume()
+        waitFor("the first ask") { fragment.mViewModel.orderDetailsData.value?.payStatus == 1 }
+        server.confirmPayment(orderNo)
+        assertEquals(OtherScreen::class.java.name, awaitStarted().component?.className)
     }
 
     @Test
