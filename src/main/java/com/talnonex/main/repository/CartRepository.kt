@@ -1,7 +1,7 @@
 package com.talnonex.main.repository
 
 import com.talnonex.common.model.AddressData
-import com.talnonex.common.model.CalculateLeeData
+import com.talnonex.common.model.CalculateFeeData
 import com.talnonex.common.model.CartFeeBody
 import com.talnonex.common.model.CartGoodsData
 import com.talnonex.common.model.CartGoodsItem
@@ -76,7 +76,7 @@ class CartRepository : BaseRepository() {
         cartIds: List<String>,
         addressId: String = "",
         couponId: String = ""
-    ): CalculateLeeData? {
+    ): CalculateFeeData? {
         // CartFeeBody takes address, coupon, then cart ids, which is not this method's parameter
         // order. Keep the positions matched if either signature changes. The empty-string defaults
         // are sent as they are, not left out.
@@ -86,7 +86,7 @@ class CartRepository : BaseRepository() {
     /**
      * 计算二手商品金额
      */
-    suspend fun buySecondHandGoods(body: SecondHandFeeBody): CalculateLeeData? {
+    suspend fun buySecondHandGoods(body: SecondHandFeeBody): CalculateFeeData? {
         return requestResponse { ApiManager.api.buySecondHandGoods(body) }
     }
     

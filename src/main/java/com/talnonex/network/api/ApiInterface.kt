@@ -17,7 +17,7 @@ import com.talnonex.common.model.BankCardResultResponse
 import com.talnonex.common.model.BindingBankCardBody
 import com.talnonex.common.model.BrandData
 import com.talnonex.common.model.BrandItem
-import com.talnonex.common.model.CalculateLeeData
+import com.talnonex.common.model.CalculateFeeData
 import com.talnonex.common.model.CartFeeBody
 import com.talnonex.common.model.CartGoodsData
 import com.talnonex.common.model.CartGoodsItem
@@ -306,7 +306,7 @@ interface ApiInterface {
      * 计算购物车费用
      */
     @POST("cart/calculate-fee")
-    suspend fun calculateFee(@Body cartBody: CartFeeBody): BaseResponse<CalculateLeeData>
+    suspend fun calculateFee(@Body cartBody: CartFeeBody): BaseResponse<CalculateFeeData>
 
 
     /**
@@ -522,7 +522,7 @@ interface ApiInterface {
      * 计算二手物品购买费用
      */
     @POST("cart/calculate-fee/product")
-    suspend fun buySecondHandGoods(@Body body: SecondHandFeeBody): BaseResponse<CalculateLeeData>
+    suspend fun buySecondHandGoods(@Body body: SecondHandFeeBody): BaseResponse<CalculateFeeData>
 
 
     /**

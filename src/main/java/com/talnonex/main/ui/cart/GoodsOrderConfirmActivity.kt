@@ -176,7 +176,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
         }
 
         // 试算
-        mViewModel.calculateLeeData.observe(this) {
+        mViewModel.calculateFeeData.observe(this) {
             dismissLoading()
             // The screen is updated only when the trial returns at least one product. Otherwise
             // loading is dismissed and the previous values stay shown.
@@ -350,8 +350,8 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
 
             val popup = SelectCouponPopup(this@GoodsOrderConfirmActivity)
             val payableAmount =
-                mViewModel.calculateLeeData.value?.payableAmount ?: 0//商品优惠后实付金额
-            val availableCoupons = mViewModel.calculateLeeData.value?.availableCoupons ?: arrayListOf()
+                mViewModel.calculateFeeData.value?.payableAmount ?: 0//商品优惠后实付金额
+            val availableCoupons = mViewModel.calculateFeeData.value?.availableCoupons ?: arrayListOf()
             popup.setData(payableAmount, mSelectNumber, availableCoupons.toMutableList(),
                 object : SelectCouponPopup.OnSelectCouponListener {
                     override fun select(position: Int) {
@@ -367,13 +367,13 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
                             }
 
                             else -> {
-                                mCouponId = mViewModel.calculateLeeData.value?.availableCoupons?.get(mSelectNumber)?.couponId
+                                mCouponId = mViewModel.calculateFeeData.value?.availableCoupons?.get(mSelectNumber)?.couponId
                                     ?: ""
-                                mId = mViewModel.calculateLeeData.value?.availableCoupons?.get(mSelectNumber)?.id
+                                mId = mViewModel.calculateFeeData.value?.availableCoupons?.get(mSelectNumber)?.id
                                     ?: ""
                                 mBinding.atvGoodsCoupon.text =
                                     "-¥" + PriceUtils.getInstance().convertPrice(
-                                        mViewModel.calculateLeeData.value?.availableCoupons?.get(mSelectNumber)?.amount
+                                        mViewModel.calculateFeeData.value?.availableCoupons?.get(mSelectNumber)?.amount
                                             ?: 0
                                     )
                             }
@@ -414,7 +414,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
         // The wallet is used only when the checkbox is both visible and checked. The popup is then
         // given 0 as the amount, and useUserWallet is sent as true.
         val userWallet = (mBinding.cbPlatformCheck.isVisible && mBinding.cbPlatformCheck.isChecked)
-        popup.setData(if (userWallet) 0 else mViewModel.calculateLeeData.value?.payableAmount
+        popup.setData(if (userWallet) 0 else mViewModel.calculateFeeData.value?.payableAmount
         ?: 0, object : OnCustomSelectListener {
             override fun onSelect(position: Int) {
                 when (position) {
@@ -424,10 +424,10 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
                 showLoading()
                 setEvent(
                     "payment_click", "orderAmount",
-                    "${mViewModel.calculateLeeData.value?.payableAmount}"
+                    "${mViewModel.calculateFeeData.value?.payableAmount}"
                 )
-                if (mViewModel.calculateLeeData.value?.products.isNullOrEmpty()) {
-                    mViewModel.calculateLeeData.value?.products
+                if (mViewModel.calculateFeeData.value?.products.isNullOrEmpty()) {
+                    mViewModel.calculateFeeData.value?.products
                 }
                 // The delivery code is 0 for a cart order and 1 for second-hand express. It is 2
                 // only for second-hand self pickup (mSource 2, mType 0). mId goes into the order,
@@ -435,7 +435,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
                 mViewModel.createOrder(
                     CreateOrderBody(
                         mAddressId, mId,
-                        mViewModel.calculateLeeData.value?.products ?: arrayListOf(), mPaymentMethod,
+                        mViewModel.calculateFeeData.value?.products ?: arrayListOf(), mPaymentMethod,
                         if (mSource == 2) if (mType == 0) 2 else 1 else 0,
                         pickupTime = mBinding.atvAppointmentTime.text.toString(),
                         useWallet = userWallet

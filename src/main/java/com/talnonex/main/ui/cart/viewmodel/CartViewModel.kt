@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.talnonex.common.model.AddressData
-import com.talnonex.common.model.CalculateLeeData
+import com.talnonex.common.model.CalculateFeeData
 import com.talnonex.common.model.CartGoodsData
 import com.talnonex.common.model.CartGoodsItem
 import com.talnonex.common.model.CouponData
@@ -36,7 +36,7 @@ class CartViewModel : BaseViewModel() {
     val updateGoodsCartData = MutableLiveData<Any?>()
 
     //计算商品价格
-    val calculateLeeData = MutableLiveData<CalculateLeeData?>()
+    val calculateFeeData = MutableLiveData<CalculateFeeData?>()
 
     //创建订单
     val createOrderData = MutableLiveData<CreateOrderData?>()
@@ -214,22 +214,22 @@ class CartViewModel : BaseViewModel() {
     /**  计算商品金额   **/
     fun calculateFee(
         cartIds: List<String>, addressId: String = "", couponId: String = ""
-    ): LiveData<CalculateLeeData?> {
+    ): LiveData<CalculateFeeData?> {
 
-        // calculateFee and buySecondHandGoods both write calculateLeeData. If both run, observers
+        // calculateFee and buySecondHandGoods both write calculateFeeData. If both run, observers
         // of either see whichever result arrives last.
         launchUI({ _, errorMsg ->
             if (!errorMsg.isNullOrEmpty()) {
                 ToastUtils.showTips(errorMsg)
             }
-            calculateLeeData.value = null
+            calculateFeeData.value = null
         }, {
             // addressId and couponId default to empty strings and are passed on unchanged.
             val calculateData =
                 cartRepository.calculateFee(cartIds, addressId = addressId, couponId = couponId)
-            calculateLeeData.value = calculateData
+            calculateFeeData.value = calculateData
         })
-        return calculateLeeData
+        return calculateFeeData
 
     }
 
@@ -237,20 +237,20 @@ class CartViewModel : BaseViewModel() {
     /**  计算二手商品价格   **/
     fun buySecondHandGoods(
         productId: String, addressId: String = "", couponId: String = ""
-    ): LiveData<CalculateLeeData?> {
+    ): LiveData<CalculateFeeData?> {
 
         launchUI({ _, errorMsg ->
             if (!errorMsg.isNullOrEmpty()) {
                 ToastUtils.showTips(errorMsg)
             }
-            calculateLeeData.value = null
+            calculateFeeData.value = null
         }, {
 
             val secondHandFeeBody = SecondHandFeeBody(productId, addressId, couponId)
             val calculateData = cartRepository.buySecondHandGoods(secondHandFeeBody)
-            calculateLeeData.value = calculateData
+            calculateFeeData.value = calculateData
         })
-        return calculateLeeData
+        return calculateFeeData
 
     }
 

@@ -3,7 +3,7 @@ package com.talnonex.common.model
 /**
  * 费用计算接口返回数据
  */
-data class CalculateLeeData(
+data class CalculateFeeData(
     val totalProductAmount: Long = 0,
     val shippingFee: Int = 0,
     val shippingFeeDiscountAmount: Int = 0,
