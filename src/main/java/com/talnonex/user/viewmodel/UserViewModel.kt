@@ -17,11 +17,11 @@ import com.talnonex.framework.toast.ToastUtils
 import com.talnonex.framework.utils.ChannelUtils
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.network.viewmodel.BaseViewModel
-import com.talnonex.user.repository.UseRepository
+import com.talnonex.user.repository.UserRepository
 import okhttp3.MultipartBody
 
 class UserViewModel : BaseViewModel() {
-    val useRepository by lazy { UseRepository() }
+    val userRepository by lazy { UserRepository() }
     val errorListLiveData = MutableLiveData<String>()
     val userData = MutableLiveData<UserData>()
     val addressList: LiveData<AddressData> @JvmName("addressList") get() = getAddressList()
@@ -37,7 +37,7 @@ class UserViewModel : BaseViewModel() {
                 ToastUtils.showTips(message)
             }
         }, {
-            useRepository.getAddressList()
+            userRepository.getAddressList()
         })
         if (data != null) {
             emit(data)
@@ -56,7 +56,7 @@ class UserViewModel : BaseViewModel() {
                 ToastUtils.showTips(message)
             }
             errorListLiveData.value = message ?: ""
-        }, { useRepository.addedAddress(AddedAddressBody("0", consignee, mobile, areaCode, address)) })
+        }, { userRepository.addedAddress(AddedAddressBody("0", consignee, mobile, areaCode, address)) })
         // errorListLiveData gets "" whenever no data came back, even if the error callback above
         // just set a message. Observers should react to each change rather than read only the last
         // value.
@@ -73,7 +73,7 @@ class UserViewModel : BaseViewModel() {
                 ToastUtils.showTips(message)
             }
             errorListLiveData.value = message ?: ""
-        }, { useRepository.putAddressDefault(id) })
+        }, { userRepository.putAddressDefault(id) })
         if (data == null) {
             errorListLiveData.value = ""
         } else {
@@ -87,7 +87,7 @@ class UserViewModel : BaseViewModel() {
                 ToastUtils.showTips(message)
             }
             errorListLiveData.value = message ?: ""
-        }, { useRepository.deleteAddress(id) })
+        }, { userRepository.deleteAddress(id) })
         if (data == null) {
             errorListLiveData.value = ""
         } else {
@@ -109,7 +109,7 @@ class UserViewModel : BaseViewModel() {
             }
             errorListLiveData.value = message ?: ""
         }, {
-            useRepository.putAddress(
+            userRepository.putAddress(
                 AddedAddressBody(
                     id,
                     consignee,
@@ -185,7 +185,7 @@ class UserViewModel : BaseViewModel() {
             }
             errorListLiveData.value = message ?: ""
         }, {
-            useRepository.uploadImage(file, category)
+            userRepository.uploadImage(file, category)
         })
         if (data == null) {
             errorListLiveData.value = ""
@@ -232,7 +232,7 @@ class UserViewModel : BaseViewModel() {
             // Clearing on failure keeps an older profile from being shown after an error.
             userData.value = null
         }) {
-            val data = useRepository.getUserinfo()
+            val data = userRepository.getUserinfo()
             userData.value = data
         }
     }

@@ -20,7 +20,7 @@ import com.talnonex.settle
 import com.talnonex.tap
 import com.talnonex.toasts
 import com.talnonex.user.R
-import com.talnonex.user.repository.UseRepository
+import com.talnonex.user.repository.UserRepository
 import com.talnonex.user.startBackend
 import com.talnonex.view
 import com.talnonex.waitFor
@@ -111,7 +111,7 @@ class AddressTest {
 
     @Test
     fun inSelectModeThePickedAddressGoesBackToTheOrder() {
-        runBlocking { UseRepository().addedAddress(AddedAddressBody("0", "王五", "13855556666", 110105, "建国路1号")) }
+        runBlocking { UserRepository().addedAddress(AddedAddressBody("0", "王五", "13855556666", 110105, "建国路1号")) }
         val book = open(AddressActivity::class.java, Intent().putExtra("isSelect", true))
         val list = book.view<RecyclerView>(R.id.rvAddress)
         // Until the list answers, position 0 holds the empty state view

@@ -16,7 +16,7 @@ import com.talnonex.toasts
 import com.talnonex.user.about.AboutUsActivity
 import com.talnonex.network.manager.ApiManager
 import com.talnonex.user.R
-import com.talnonex.user.repository.UseRepository
+import com.talnonex.user.repository.UserRepository
 import com.talnonex.user.serverUser
 import com.talnonex.user.startBackend
 import com.talnonex.view
@@ -46,7 +46,7 @@ class SettingsTest {
     @Test
     fun settingsShowsAddressCountAndCacheSizeAndClearsIt() {
         logIn("13800000000")
-        runBlocking { UseRepository().addedAddress(AddedAddressBody("0", "张三", "13811112222", 440305, "科技园1号")) }
+        runBlocking { UserRepository().addedAddress(AddedAddressBody("0", "张三", "13811112222", 440305, "科技园1号")) }
         val cached = File(FileManager.getAppRootDir(), "pics/a.bin").apply { parentFile?.mkdirs(); writeBytes(ByteArray(512 * 1024)) }
         val app = RuntimeEnvironment.getApplication()
         val size = FileManager.getTotalCacheSize(app, FileManager.getAppRootDir(), FileManager.getImageDirectory(app).absolutePath)

@@ -12,7 +12,7 @@ import okhttp3.MultipartBody
  * Every method wraps one ApiManager.api call in requestResponse and suspends, so call it from a
  * coroutine.
  */
-class UseRepository :BaseRepository(){
+class UserRepository :BaseRepository(){
 
     suspend fun getAddressList(): AddressData? =requestResponse {
         ApiManager.api.getAddressList()
