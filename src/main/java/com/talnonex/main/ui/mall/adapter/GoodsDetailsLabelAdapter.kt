@@ -3,4 +3,4 @@ package com.talnonex.main.ui.mall.adapter
 /***
  *  商品标签
  */
-class GoodsDetailsLableAdapter
+class GoodsDetailsLabelAdapter
