@@ -50,13 +50,13 @@ class WithdrawActivity : BaseMvvmActivity<ActivityWithdrawBinding, WalletViewMod
         // Missing amounts display as 0.
         val sales = mWalletData?.availableBalance ?: 0L //卖货总收益
         val platform = mWalletData?.avaliableRecommendIncome //平台总收益
-        val thisMonthWithdeawal = mWalletData?.monthTotalRecommendIncomeWithdrawal
+        val thisMonthWithdrawal = mWalletData?.monthTotalRecommendIncomeWithdrawal
 
         val desc =
             "卖货收入: ¥${PriceUtils.getInstance().convertPrice(sales)}\n平台奖励: ¥${
                 PriceUtils.getInstance().convertPrice(platform ?: 0)
             } (本月已累计提现¥${
-                PriceUtils.getInstance().convertPrice(thisMonthWithdeawal ?: 0)
+                PriceUtils.getInstance().convertPrice(thisMonthWithdrawal ?: 0)
             })"
 
         mBinding.withdrawalAmountDesc.text = desc

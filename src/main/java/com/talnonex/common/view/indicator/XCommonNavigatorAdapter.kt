@@ -42,7 +42,7 @@ class XCommonNavigatorAdapter(
     var smallCounts: MutableList<Int>? = null
     @JvmName("assignSmallCounts") fun setSmallCounts(counts: List<Int>) { smallCounts = counts.toMutableList() }
     var showShadow = false
-    var alginBottom = false
+    var alignBottom = false
     var isDivIndicator = false
     var indicator: LinePagerIndicator? = null
     var indicatorDiv: CommonPagerIndicator? = null
@@ -97,7 +97,7 @@ class XCommonNavigatorAdapter(
         view._selectedImgUrl = activeImg
         view._mSelectedBold = mSelectedBold
         view._mNormalBold = mNormalBold
-        view._alignBottom = alginBottom
+        view._alignBottom = alignBottom
         if (showShadow) {
             view.setShadowLayer(mShadowRadius, mShadowDx, mShadowDy, mShadowColor)
         }

@@ -143,7 +143,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
         }
         mBinding.rvGoods.adapter = mGoodsOrderConfirmAdapter
         initAgreement()//初始化买家协议
-        intiListener()
+        initListener()
         updatePrice()
     }
 
@@ -302,7 +302,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
     }
 
 
-    private fun intiListener() {
+    private fun initListener() {
         mBinding.atvTake.onClick {
             mType = 0
             setType()

@@ -554,7 +554,7 @@ class ReleaseGoodsActivity : BaseMvvmActivity<ActivityReleaseGoodsBinding, Goods
      * proceeds only after the user confirms. Any other code shows a reset-price dialog whose
      * listeners do nothing, so submission stops there.
      */
-    private fun checkGoodsLauncher(onconfire: () -> Unit) {
+    private fun checkGoodsLauncher(onConfirm: () -> Unit) {
         mViewModel.getSellingPrice(
             price = if (mViewModel.goodsData.value != null) {
                 mViewModel.goodsData.value?.sellPrice
@@ -565,12 +565,12 @@ class ReleaseGoodsActivity : BaseMvvmActivity<ActivityReleaseGoodsBinding, Goods
             productId = mViewModel.goodsData.value?.id
         ){}?.observe(this){
             when(it?.validateSubmitErrorCode){
-                0 -> onconfire()
+                0 -> onConfirm()
                 1003 ->{
                     val goodsLaunchConfirmPopup = GoodsLaunchConfirmPopup(this)
                     goodsLaunchConfirmPopup.data = it
                     goodsLaunchConfirmPopup.setOnConfirmListener {
-                        onconfire()
+                        onConfirm()
                     }
                     goodsLaunchConfirmPopup.confirmText = "确认发布"
                     XPopup.Builder(this).isDestroyOnDismiss(true)
