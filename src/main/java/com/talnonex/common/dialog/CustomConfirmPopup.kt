@@ -18,7 +18,7 @@ import com.talnonex.framework.ext.onClick
  */
 class CustomConfirmPopup(context: Context) : CenterPopupView(context) {
 
-    private var mBing: LayoutCustomConfirmPopupBinding? = null
+    private var mBinding: LayoutCustomConfirmPopupBinding? = null
     private var mConfirmListener: OnConfirmListener? = null
     private var mCancelListener: OnCancelListener? = null
 
@@ -43,8 +43,8 @@ class CustomConfirmPopup(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        mBing = LayoutCustomConfirmPopupBinding.bind(popupImplView)
-        mBing?.run {
+        mBinding = LayoutCustomConfirmPopupBinding.bind(popupImplView)
+        mBinding?.run {
             atvTitle.text = mTitle
             // Empty content hides the view instead of leaving a blank row.
             atvContent.visibility = if (mContent.isEmpty()) View.GONE else View.VISIBLE

@@ -24,7 +24,7 @@ class PaymentPopup(context: Context) : BaseBottomPopupView(context) {
      */
     private var mType: Int = 0
 
-    private var mBing: LayoutPaymentPopupBinding? = null
+    private var mBinding: LayoutPaymentPopupBinding? = null
 
     private var mListener: OnCustomSelectListener? = null
 
@@ -34,8 +34,8 @@ class PaymentPopup(context: Context) : BaseBottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        mBing = LayoutPaymentPopupBinding.bind(popupImplView)
-        mBing?.run {
+        mBinding = LayoutPaymentPopupBinding.bind(popupImplView)
+        mBinding?.run {
             // Currency sign at 16dp and amount at 32dp in the bundled font. The font is loaded
             // from assets on every create.
             SpanUtils.with(atvPaymentAmount).append("¥").setFontSize(16, true).appendSpace(8)

@@ -13,7 +13,7 @@ import com.talnonex.framework.interfaces.OnCustomSelectListener
  * Bottom share sheet. title and isShowShare are read only in onCreate.
  */
 class SharePopup(context: Context) : BaseBottomPopupView(context) {
-    private var mBing: LayoutSharePopupBinding? = null
+    private var mBinding: LayoutSharePopupBinding? = null
 
     private var mListener: OnCustomSelectListener? = null
 
@@ -26,9 +26,9 @@ class SharePopup(context: Context) : BaseBottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        mBing = LayoutSharePopupBinding.bind(popupImplView)
+        mBinding = LayoutSharePopupBinding.bind(popupImplView)
 
-        mBing?.run {
+        mBinding?.run {
             // A null or empty title keeps the layout's own text.
             if (!TextUtils.isEmpty(this@SharePopup.title)) {
                 this.title.text = this@SharePopup.title

@@ -23,12 +23,12 @@ class PrivacyPolicyPopup(context: Context) : CenterPopupView(context) {
 
     private var mConfirmListener: OnConfirmListener? = null
 
-    private var mBing: LayoutPrivacyPolicyPopupBinding? = null
+    private var mBinding: LayoutPrivacyPolicyPopupBinding? = null
 
     override fun onCreate() {
         super.onCreate()
         LayoutPrivacyPolicyPopupBinding.bind(popupImplView).also { binding ->
-            mBing = binding
+            mBinding = binding
             val spannableStringBuilder = SpannableStringBuilder().apply {
                 append(context.getString(R.string.privacy_dec))
                 setSpan(object : ClickableSpan() {

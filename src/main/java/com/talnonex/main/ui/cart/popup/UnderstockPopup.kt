@@ -19,7 +19,7 @@ import com.talnonex.main.databinding.LayoutUnderstockPopupBinding
  */
 class UnderstockPopup(context: Context): CenterPopupView(context) {
 
-    private var mBing: LayoutUnderstockPopupBinding? = null
+    private var mBinding: LayoutUnderstockPopupBinding? = null
     private var mOnCustomClickListener: OnCustomClickListener? = null
     private val mUnderstockAdapter by lazy { UnderstockAdapter() }
     private var mList: MutableList<CartGoodsItem> = mutableListOf()
@@ -28,7 +28,7 @@ class UnderstockPopup(context: Context): CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        mBing = LayoutUnderstockPopupBinding.bind(popupImplView).apply {
+        mBinding = LayoutUnderstockPopupBinding.bind(popupImplView).apply {
             atvCancel.onClick {
                 dismiss()
             }

@@ -24,7 +24,7 @@ class GoodsBuyPopup(context: Context) : BaseBottomPopupView(context) {
 
     private lateinit var mGoodsData: GoodsData
 
-    private var mBing: LayoutBuyPopupBinding? = null
+    private var mBinding: LayoutBuyPopupBinding? = null
 
     private var mListener: OnCustomClickListener? = null
 
@@ -35,17 +35,17 @@ class GoodsBuyPopup(context: Context) : BaseBottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
 
-        mBing = LayoutBuyPopupBinding.bind(popupImplView)
+        mBinding = LayoutBuyPopupBinding.bind(popupImplView)
 
-        mBing?.run {
+        mBinding?.run {
             aivGoods?.setUrl(mGoodsData.coverImage)
         }
 
-        mBing?.run {
+        mBinding?.run {
             atvGoodsName?.text = mGoodsData.name
         }
 
-        SpanUtils.with(mBing?.atvGoodsPrice)
+        SpanUtils.with(mBinding?.atvGoodsPrice)
             .append("¥")
             .setFontSize(12, true)
             .appendSpace(8)
@@ -55,7 +55,7 @@ class GoodsBuyPopup(context: Context) : BaseBottomPopupView(context) {
             .create()
 
         // Typed quantity is capped at the available stock
-        mBing?.run {
+        mBinding?.run {
             // Only text that stays unchanged for 500 ms is checked. Example: stock 5, typing "12"
             // gives a toast, quantity 5 and the field rewritten to "5". Empty text leaves quantity
             // as it was.
@@ -66,14 +66,14 @@ class GoodsBuyPopup(context: Context) : BaseBottomPopupView(context) {
                     if (it.isNotEmpty()) {
                         if (it.toInt() < 1) {
                             mGoodsData.quantity = 1
-                            mBing?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
-                            mBing?.aetGoodsNumber?.setSelection(mBing?.aetGoodsNumber?.text?.length ?: 0)
+                            mBinding?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
+                            mBinding?.aetGoodsNumber?.setSelection(mBinding?.aetGoodsNumber?.text?.length ?: 0)
                         } else if (it.toInt() > mGoodsData.stock) {
                             ToastUtils.showTips("超出可购买数量")
                             mGoodsData.quantity = mGoodsData.stock
-                            mBing?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
+                            mBinding?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
                             // Moves the cursor to the end of the rewritten number.
-                            mBing?.aetGoodsNumber?.setSelection(mBing?.aetGoodsNumber?.text?.length ?: 0)
+                            mBinding?.aetGoodsNumber?.setSelection(mBinding?.aetGoodsNumber?.text?.length ?: 0)
                         } else {
                             mGoodsData.quantity = it.toInt()
                         }
@@ -82,21 +82,21 @@ class GoodsBuyPopup(context: Context) : BaseBottomPopupView(context) {
                 ?.launchIn(lifecycleScope)
         }
 
-        mBing?.run {
+        mBinding?.run {
             aivClose?.onClick { dismiss() }
         }
 
-        mBing?.run {
+        mBinding?.run {
             aivReduce?.onClick {
                 // The minus button never takes quantity below 1.
                 if (mGoodsData.quantity <= 1) return@onClick
                 mGoodsData.quantity--
-                mBing?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
-                mBing?.aetGoodsNumber?.setSelection(mBing?.aetGoodsNumber?.text?.length ?: 0)
+                mBinding?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
+                mBinding?.aetGoodsNumber?.setSelection(mBinding?.aetGoodsNumber?.text?.length ?: 0)
             }
         }
 
-        mBing?.run {
+        mBinding?.run {
             aivAdd?.onClick {
                 // The plus button stops at stock. With quantity 5 and stock 5, it only shows the
                 // toast.
@@ -104,20 +104,20 @@ class GoodsBuyPopup(context: Context) : BaseBottomPopupView(context) {
                     ToastUtils.showTips("超出可购买数量")
                 } else {
                     mGoodsData.quantity++
-                    mBing?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
-                    mBing?.aetGoodsNumber?.setSelection(mBing?.aetGoodsNumber?.text?.length ?: 0)
+                    mBinding?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
+                    mBinding?.aetGoodsNumber?.setSelection(mBinding?.aetGoodsNumber?.text?.length ?: 0)
                 }
             }
         }
 
-        mBing?.run {
+        mBinding?.run {
             atvGoodsBuy?.onClick {
                 // A cleared field counts as quantity 1. This is written back before the listener
                 // runs, and the listener fires before dismiss.
-                if (mBing?.aetGoodsNumber?.text.toString().isEmpty()) {
+                if (mBinding?.aetGoodsNumber?.text.toString().isEmpty()) {
                     mGoodsData.quantity = 1
-                    mBing?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
-                    mBing?.aetGoodsNumber?.setSelection(mBing?.aetGoodsNumber?.text?.length ?: 0)
+                    mBinding?.aetGoodsNumber?.setText("${mGoodsData.quantity}")
+                    mBinding?.aetGoodsNumber?.setSelection(mBinding?.aetGoodsNumber?.text?.length ?: 0)
                 }
                 mListener?.onClick()
 
@@ -126,13 +126,13 @@ class GoodsBuyPopup(context: Context) : BaseBottomPopupView(context) {
         }
 
         // The image takes the initial focus, so the quantity field does not start focused.
-        mBing?.run {
+        mBinding?.run {
             aivGoods?.isFocusable = true
         }
-        mBing?.run {
+        mBinding?.run {
             aivGoods?.isFocusableInTouchMode = true
         }
-        mBing?.run {
+        mBinding?.run {
             aivGoods?.requestFocus()
         }
 
