@@ -165,7 +165,7 @@ class XCommonNavigatorAdapter(
     override fun getIndicator(context: Context): IPagerIndicator {
         if (isDivIndicator) {
             indicatorDiv = CommonPagerIndicator(context)
-            indicatorDiv!!.mode = 2
+            indicatorDiv!!.mode = CommonPagerIndicator.MODE_EXACTLY
             indicatorDiv!!.setDrawableHeight(SizeUtils.dp2px(11f).toFloat())
             indicatorDiv!!.setDrawableWidth(SizeUtils.dp2px(46f).toFloat())
             indicatorDiv!!.yOffset = mYOffset.toFloat()

@@ -96,7 +96,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
                 val mPrice = it.getLongExtra("goods_price", 0L)
                 val mTag = it.getStringExtra("goods_condition_url")
                 mSellerInfo =
-                    if (Build.VERSION.SDK_INT >= 33) intent?.getParcelableExtra("data",SellerInfo::class.java) else intent?.getParcelableExtra("data")
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent?.getParcelableExtra("data",SellerInfo::class.java) else intent?.getParcelableExtra("data")
                 mSellerInfo?.let { sell ->
                     mBinding.clType.visibility = if (sell.isSupportSelfPickup==true && sell.isSupportExpress==true) View.VISIBLE else View.GONE
                     // When self pickup is supported it is chosen first (mType 0) and the address
@@ -125,7 +125,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
                 mBinding.rvGoods.visibility = View.VISIBLE
                 mBinding.gSecondHand.visibility = View.GONE
                 val cartIds: CartGoodsData? =
-                    if (Build.VERSION.SDK_INT >= 33) intent?.getParcelableExtra("shopping_cart_order_confirm",CartGoodsData::class.java) else intent?.getParcelableExtra("shopping_cart_order_confirm")
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent?.getParcelableExtra("shopping_cart_order_confirm",CartGoodsData::class.java) else intent?.getParcelableExtra("shopping_cart_order_confirm")
                 cartIds?.let { d ->
                     d.list?.forEach { value ->
                         mCartIds.add(value.cartId)
@@ -492,7 +492,7 @@ class GoodsOrderConfirmActivity : BaseMvvmActivity<ActivityOrderConfirmBinding, 
         // 100 matches the request code used when opening the address list. The price is
         // recalculated only when the returned address id differs from the current one.
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            val addressItem = if (Build.VERSION.SDK_INT>=33) data?.getParcelableExtra("AddressItem", AddressItem::class.java) else data?.getParcelableExtra("AddressItem")
+            val addressItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) data?.getParcelableExtra("AddressItem", AddressItem::class.java) else data?.getParcelableExtra("AddressItem")
             if (mAddressId != addressItem?.id) {
                 mAddressId = addressItem?.id ?: ""
                 mBinding.atvAddress.text = addressItem?.addressText

@@ -2,6 +2,7 @@ package com.talnonex.main.ui.mall.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SizeUtils
 
@@ -39,8 +40,8 @@ class MallHotStoreAdapter:BaseQuickAdapter<HotStoreItem, QuickViewHolder>() {
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
-        // 0 is TYPE_ITEM; any other view type gets the footer layout.
-        return if (viewType == 0){
+        // Any view type other than TYPE_ITEM gets the footer layout.
+        return if (viewType == TYPE_ITEM){
             QuickViewHolder(ViewMallHotStoreItemLayoutBinding.inflate(LayoutInflater.from(parent.context),parent,false).root)
         }else{
             QuickViewHolder(ViewHotStoreFootItemLayoutBinding.inflate(LayoutInflater.from(parent.context),parent,false).root)
@@ -67,7 +68,7 @@ class MallHotStoreAdapter:BaseQuickAdapter<HotStoreItem, QuickViewHolder>() {
                 // If this check bails out, the flag stays cleared and nothing retries until
                 // changerSlide is set again.
                 if (holder.itemView.rootView.parent is NestedHorizontalRecyclerView) {
-                    if((holder.itemView.rootView.parent as NestedHorizontalRecyclerView).currentAction == 1 || (holder.itemView.rootView.parent as NestedHorizontalRecyclerView).currentAction == 3) return@launch
+                    if((holder.itemView.rootView.parent as NestedHorizontalRecyclerView).currentAction == MotionEvent.ACTION_UP || (holder.itemView.rootView.parent as NestedHorizontalRecyclerView).currentAction == MotionEvent.ACTION_CANCEL) return@launch
                 }
                 // Padding widens to 100 during the callback, then returns to 12 after 200 ms.
                 bind.root.setPadding(0,0,SizeUtils.dp2px(100f),0)
