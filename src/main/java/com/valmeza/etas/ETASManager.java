@@ -339,9 +339,9 @@ public class ETASManager {
             return supportAuthTypes;
         }
         try {
-            IFAAManager mgr2 = IFAAFwFactory.getIFAAManager(context);
-            if (mgr2 != null) {
-                int types = mgr2.getSupportBIOTypes(context);
+            IFAAManager ifaaManager = IFAAFwFactory.getIFAAManager(context);
+            if (ifaaManager != null) {
+                int types = ifaaManager.getSupportBIOTypes(context);
                 // Each enum value is tested as a bit flag against the framework mask. A mask with
                 // several bits set adds several types, in the order iris, face, hardware IC,
                 // fingerprint.
@@ -362,7 +362,7 @@ public class ETASManager {
         if (!supportAuthTypes.contains(IfaaBaseInfo.IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT)){
             if (IfaaCommonUtils.checkPermission(context,"android.permission.USE_FINGERPRINT")) {
                 FingerprintManager fm = (FingerprintManager) context.getSystemService("fingerprint");
-                if (fm != null && fm.isHardwareDetected() && AuthenticatorManager.isSupportIFAA(context, 1))
+                if (fm != null && fm.isHardwareDetected() && AuthenticatorManager.isSupportIFAA(context, AUTHTYPE_FINGERPRINT.getValue()))
                     supportAuthTypes.add(AUTHTYPE_FINGERPRINT);
             }else{
                 MyLog.warn("Must have android.permission.USE_FINGERPRINT permission.");
@@ -370,10 +370,10 @@ public class ETASManager {
         }
         // PIN and gesture are added from direct isSupportIFAA probes, independently of the
         // framework bitmask.
-        if (AuthenticatorManager.isSupportIFAA(context, Integer.MIN_VALUE)){
+        if (AuthenticatorManager.isSupportIFAA(context, AUTHTYPE_PIN.getValue())){
             supportAuthTypes.add(AUTHTYPE_PIN);
         }
-        if (AuthenticatorManager.isSupportIFAA(context, 1073741824)){
+        if (AuthenticatorManager.isSupportIFAA(context, AUTHTYPE_GESTURE.getValue())){
             supportAuthTypes.add(AUTHTYPE_GESTURE);
         }
 

@@ -25,6 +25,7 @@ import com.valmeza.etas.utils.KPI;
 import com.valmeza.etas.utils.MyLog;
 import com.zenletra.sdk.api.AuthenticatorManager;
 import com.zenletra.sdk.auth.AuthenticatorCallback;
+import com.zenletra.sdk.auth.AbstractAuthenticator;
 import com.zenletra.sdk.auth.message.AuthenticatorMessage;
 import com.zenletra.sdk.auth.message.AuthenticatorResponse;
 import com.zenletra.sdk.authenticatorservice.compat.exception.AuthenticatorException;
@@ -296,7 +297,7 @@ public class EtasAuthentication implements AuthenticatorCallback {
                 // round trip.
                 ifaaAuthMessage = ifaaMessage;
 
-                AuthenticatorMessage message = new AuthenticatorMessage(3, 2);
+                AuthenticatorMessage message = new AuthenticatorMessage(AbstractAuthenticator.TYPE_AUTHENTICATE, 2);
                 message.setData(ifaaMessage);
                 message.setUserId(ifaaBaseInfo.getUserID());
                 message.setTransType(ifaaBaseInfo.getTransactionType());
@@ -590,7 +591,7 @@ public class EtasAuthentication implements AuthenticatorCallback {
 
         // Every non-100 result, including those handled by no branch above, first signals
         // completion to the caller and the UI.
-        if (response.getResult() != 100) {
+        if (response.getResult() != AuthenticatorResponse.RESULT_SUCCESS) {
             // fail cancel，将结果返回给 callback 客户端
 
             MyLog.error(message);
@@ -602,7 +603,7 @@ public class EtasAuthentication implements AuthenticatorCallback {
                 // CLIENT_ERROR_MULTI_FP_NOT_SUPPORT carrying the token instead of a message. For
                 // example, verifyCount 2 gives that code, while verifyCount 3 gives resultCode,
                 // which for 101 comes from the final else branch.
-                if (response.getResult() == 101 && verifyCount < 3) {
+                if (response.getResult() == AuthenticatorResponse.RESULT_FAIL_OTHER && verifyCount < 3) {
                     //还没到错误3次
                     ifaaResult = new EtasResult(IFAAErrorCodeEnum.CLIENT_ERROR_MULTI_FP_NOT_SUPPORT, ifaaToken);
                 } else {
@@ -697,7 +698,7 @@ public class EtasAuthentication implements AuthenticatorCallback {
     public void authAgain() {
         // This reuses the challenge stored by auth. Only the data is set, so it carries no user
         // id, transaction type or auth type. Before auth has run, the data is null.
-        AuthenticatorMessage message = new AuthenticatorMessage(3, 2);
+        AuthenticatorMessage message = new AuthenticatorMessage(AbstractAuthenticator.TYPE_AUTHENTICATE, 2);
         message.setData(ifaaAuthMessage);
         ifaaBaseInfo.getAuthenticator().process(message, this);
     }

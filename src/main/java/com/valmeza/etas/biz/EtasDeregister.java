@@ -18,6 +18,7 @@ import com.valmeza.etas.utils.KPI;
 import com.valmeza.etas.utils.MyLog;
 import com.zenletra.sdk.api.AuthenticatorManager;
 import com.zenletra.sdk.auth.AuthenticatorCallback;
+import com.zenletra.sdk.auth.AbstractAuthenticator;
 import com.zenletra.sdk.auth.message.AuthenticatorMessage;
 import com.zenletra.sdk.auth.message.AuthenticatorResponse;
 import com.zenletra.sdk.authenticatorservice.compat.manager.PwdHandleManager;
@@ -253,7 +254,7 @@ public class EtasDeregister implements AuthenticatorCallback {
 
 
                                 // 4: 请求消息, 2: 注销操作
-                                AuthenticatorMessage authenticatorMessage = new AuthenticatorMessage(4, 2);
+                                AuthenticatorMessage authenticatorMessage = new AuthenticatorMessage(AbstractAuthenticator.TYPE_DEREGISTER, 2);
                                 authenticatorMessage.setData(ifaaMessage);
                                 // The authenticator answers through this.onResult. etasResult is
                                 // left null so the check below does not send a second result.
@@ -284,7 +285,7 @@ public class EtasDeregister implements AuthenticatorCallback {
         ifaaSharedPreferences.saveIfaaToken(null);
         EtasResult etasResult = null;
         // 100: 操作成功
-        if (authenticatorResponse.getResult() == 100) {
+        if (authenticatorResponse.getResult() == AuthenticatorResponse.RESULT_SUCCESS) {
             // The success message is the token read in deregInit, not data from the authenticator.
             etasResult = new EtasResult(IFAAErrorCodeEnum.SUCCESS, ifaaToken);
             MyLog.debug("注销成功 ：）");

@@ -22,6 +22,7 @@ import com.valmeza.etas.utils.IfaaSharedPreferences;
 import com.valmeza.etas.utils.MyLog;
 import com.zenletra.sdk.api.AuthenticatorManager;
 import com.zenletra.sdk.auth.AuthenticatorCallback;
+import com.zenletra.sdk.auth.AbstractAuthenticator;
 import com.zenletra.sdk.auth.message.AuthenticatorMessage;
 import com.zenletra.sdk.auth.message.AuthenticatorResponse;
 import com.zenletra.sdk.authenticatorservice.compat.exception.AuthenticatorException;
@@ -231,7 +232,7 @@ public class EtasRegister implements AuthenticatorCallback {
                                 // Kept so that authAgain can pass the same server message to the
                                 // authenticator again without another server round trip.
                                 ifaaRegMessage = ifaaMessage;
-                                AuthenticatorMessage authMessage = new AuthenticatorMessage(2, 2);
+                                AuthenticatorMessage authMessage = new AuthenticatorMessage(AbstractAuthenticator.TYPE_REGISTER, 2);
                                 authMessage.setData(ifaaMessage);
                                 authMessage.setUserId(ifaaBaseInfo.getUserID());
                                 authMessage.setTransType(ifaaBaseInfo.getTransactionType());
@@ -358,7 +359,7 @@ public class EtasRegister implements AuthenticatorCallback {
                         if (CommonUtils.isBlank(unRegMsg)) {
                             MyLog.error("unRegMsg 字段解码为空");
                         } else {
-                            AuthenticatorMessage authMessage = new AuthenticatorMessage(4, 2);
+                            AuthenticatorMessage authMessage = new AuthenticatorMessage(AbstractAuthenticator.TYPE_DEREGISTER, 2);
                             authMessage.setData(unRegMsg);
                             MyLog.debug(">> DRG TEE");
                             // The unregister call has its own callback that only logs. Its outcome
@@ -517,7 +518,7 @@ public class EtasRegister implements AuthenticatorCallback {
         // A result of 100 also went through the last branch of the chain above, which set a TEE
         // error code and message. Those values go unused here, because this branch builds its own
         // success result: the second server request, with action "response/register".
-        if (authenticatorResponse.getResult() == 100) {
+        if (authenticatorResponse.getResult() == AuthenticatorResponse.RESULT_SUCCESS) {
             // 生成注册响应 request
             String responseData = authenticatorResponse.getData();
             MyLog.debug("responseData : " + responseData);
@@ -565,7 +566,7 @@ public class EtasRegister implements AuthenticatorCallback {
         // ifaaRegMessage is still null. Unlike register, the message carries only the data,
         // without user id, transaction type or auth type. Results come back through onStatus and
         // onResult of this object.
-        AuthenticatorMessage authMessage = new AuthenticatorMessage(2, 2);
+        AuthenticatorMessage authMessage = new AuthenticatorMessage(AbstractAuthenticator.TYPE_REGISTER, 2);
         authMessage.setData(ifaaRegMessage);
         ifaaBaseInfo.getAuthenticator().process(authMessage, this);
     }

@@ -24,6 +24,7 @@ import com.valmeza.etas.utils.KPI;
 import com.valmeza.etas.utils.MyLog;
 import com.zenletra.sdk.api.AuthenticatorManager;
 import com.zenletra.sdk.auth.AuthenticatorCallback;
+import com.zenletra.sdk.auth.AbstractAuthenticator;
 import com.zenletra.sdk.auth.message.AuthenticatorMessage;
 import com.zenletra.sdk.auth.message.AuthenticatorResponse;
 import com.zenletra.sdk.util.CommonUtils;
@@ -224,7 +225,7 @@ public class IfaaAuthentication extends Thread implements IfaaHttpCallback,
 						ifaaAuthenticationCallback.onError(IFAAErrorCodeEnum.SERVER_ERROR, "ifaaMessage == null ");
 						return;
 					}
-					AuthenticatorMessage authMessage = new AuthenticatorMessage(3, 2);
+					AuthenticatorMessage authMessage = new AuthenticatorMessage(AbstractAuthenticator.TYPE_AUTHENTICATE, 2);
 					authMessage.setData(ifaaMessage);
 					authMessage.setUserId(ifaaBaseInfo.getUserID());
 					authMessage.setTransType(ifaaBaseInfo.getTransactionType());
@@ -368,7 +369,7 @@ public class IfaaAuthentication extends Thread implements IfaaHttpCallback,
 		}
 		// Every result other than 100 ends here with RESULT_COMPLETED and then exactly one
 		// onError. Only 100 goes on to the second server round.
-		if (authResponse.getResult() != 100) {
+		if (authResponse.getResult() != AuthenticatorResponse.RESULT_SUCCESS) {
 			MyLog.error(errorMessage);
 			AuthStatusCode code = AuthStatusCode.RESULT_COMPLETED;
 			ifaaAuthenticationCallback.onStatus(code);
@@ -379,7 +380,7 @@ public class IfaaAuthentication extends Thread implements IfaaHttpCallback,
 			// as the phone not supporting several finger positions. For example, two mismatches
 			// then 101 gives CLIENT_ERROR_MULTI_FP_NOT_SUPPORT, while three mismatches then 101
 			// keeps the TEE error set above.
-			if (authResponse.getResult() == 101 && verifyCount < 3) {
+			if (authResponse.getResult() == AuthenticatorResponse.RESULT_FAIL_OTHER && verifyCount < 3) {
 				errorCode = IFAAErrorCodeEnum.CLIENT_ERROR_MULTI_FP_NOT_SUPPORT;
 				errorMessage = "此手机不支持多指位， 请用注册的那根手指进行认证";
 				ifaaAuthenticationCallback.onError(errorCode, errorMessage);

@@ -20,6 +20,7 @@ import com.valmeza.etas.utils.KPI;
 import com.valmeza.etas.utils.MyLog;
 import com.zenletra.sdk.api.AuthenticatorManager;
 import com.zenletra.sdk.auth.AuthenticatorCallback;
+import com.zenletra.sdk.auth.AbstractAuthenticator;
 import com.zenletra.sdk.auth.message.AuthenticatorMessage;
 import com.zenletra.sdk.auth.message.AuthenticatorResponse;
 import com.zenletra.sdk.util.CommonUtils;
@@ -250,7 +251,7 @@ public class IfaaDeregister extends Thread implements IfaaHttpCallback, Authenti
                     return;
                 }
 
-                AuthenticatorMessage authenticatorMessage = new AuthenticatorMessage(4, 2);
+                AuthenticatorMessage authenticatorMessage = new AuthenticatorMessage(AbstractAuthenticator.TYPE_DEREGISTER, 2);
                 authenticatorMessage.setData(ifaaMessage);
                 ifaaBaseInfo.getAuthenticator().process(authenticatorMessage, this);
                 // The flow does not end here: the final outcome is delivered later through
@@ -291,7 +292,7 @@ public class IfaaDeregister extends Thread implements IfaaHttpCallback, Authenti
         // success and failure.
         ifaaSharedPreferences.saveIfaaToken(null);
         // Only a result of 100 is reported through onOK; every other value becomes CLIENT_ERROR.
-        if (result.getResult() == 100) {
+        if (result.getResult() == AuthenticatorResponse.RESULT_SUCCESS) {
             // Relies on onCompeleted having stored ifaaServerResponse and checked that its ifaa
             // part is non-null before the authenticator was called.
             ifaaServerResponse.getIfaa().setMessage("");

@@ -23,6 +23,7 @@ import com.valmeza.etas.utils.KPI;
 import com.valmeza.etas.utils.MyLog;
 import com.zenletra.sdk.api.AuthenticatorManager;
 import com.zenletra.sdk.auth.AuthenticatorCallback;
+import com.zenletra.sdk.auth.AbstractAuthenticator;
 import com.zenletra.sdk.auth.message.AuthenticatorMessage;
 import com.zenletra.sdk.auth.message.AuthenticatorResponse;
 import com.zenletra.sdk.util.CommonUtils;
@@ -307,7 +308,7 @@ public class IfaaRegister extends Thread implements IfaaHttpCallback, Authentica
 
 					// The decoded server message goes to the authenticator. Its progress arrives
 					// through onStatus and its outcome through onResult, both on this object.
-					AuthenticatorMessage authMsg = new AuthenticatorMessage(2, 2);
+					AuthenticatorMessage authMsg = new AuthenticatorMessage(AbstractAuthenticator.TYPE_REGISTER, 2);
 
 					authMsg.setData(ifaaMessage);
 					authMsg.setUserId(ifaaBaseInfo.getUserID());
@@ -548,7 +549,7 @@ public class IfaaRegister extends Thread implements IfaaHttpCallback, Authentica
 
 		// Every result other than 100 ends here in the same order: the specific status from above,
 		// then RESULT_COMPLETED, then onError.
-		if (response.getResult() != 100) {
+		if (response.getResult() != AuthenticatorResponse.RESULT_SUCCESS) {
 
 			MyLog.error(errMsg);
 			IfaaCommon.AuthStatusCode authStatusCode = IfaaCommon.AuthStatusCode.RESULT_COMPLETED;
