@@ -78,7 +78,7 @@ public class GestureLockActivity extends BaseActivity
 		setContentView(R.layout.activity_gesture_lock);
 		initOperateParams();
 		initView();
-		initLister();
+		initListener();
     }
 
     private void initOperateParams() {
@@ -97,15 +97,15 @@ public class GestureLockActivity extends BaseActivity
     	initStatusBar();
 
 		// 声明控件并初始化
-		mLockPromptText = (TextView) findViewById(R.id.tv_prompt_lock_on);
-		mRepaintpromptText = (TextView) findViewById(R.id.tv_prompt_repaint);
-		mGestureLockView = (GestureLockViewGroup) findViewById(R.id.gesture_lock_view_group_lock_on);
-		lockPatternIndicator = (GestureIndicatorGroup) findViewById(R.id.linkage_group);
+		mLockPromptText = findViewById(R.id.tv_prompt_lock_on);
+		mRepaintpromptText = findViewById(R.id.tv_prompt_repaint);
+		mGestureLockView = findViewById(R.id.gesture_lock_view_group_lock_on);
+		lockPatternIndicator = findViewById(R.id.linkage_group);
 		mLockPromptText.setTextColor(getResources().getColor(LockStatus.ENROLL_DEFAULT.colorId));
 		mLockPromptText.setText(LockStatus.ENROLL_DEFAULT.strId);
 
 		// 根据注册验证标志常值设置默认
-		TextView titleView = (TextView) findViewById(R.id.titleView);
+		TextView titleView = findViewById(R.id.titleView);
 		if(isShowRegisterView) {
 			// 注册处理默认页面设置
 			lockPatternIndicator.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class GestureLockActivity extends BaseActivity
 			mGestureLockView.setShowPath(true);
 
 			// 设置headIcon
-            ImageView userHeadImgView = (ImageView) findViewById(R.id.head_icon);
+            ImageView userHeadImgView = findViewById(R.id.head_icon);
 			userHeadImgView.setVisibility(View.VISIBLE);
 
 			titleView.setText(R.string.gesture_verify_title);
@@ -126,7 +126,7 @@ public class GestureLockActivity extends BaseActivity
     /**
      * 初始化监听事件
      */
-    private void initLister() {
+    private void initListener() {
 		mRepaintpromptText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -187,7 +187,7 @@ public class GestureLockActivity extends BaseActivity
 			case VERIFY_SUCCESS:
                 PasswordManager.unlock(this, ifaaBaseInfo.getAuthType().getValue(),
                         ifaaBaseInfo.getTransactionType(), ifaaBaseInfo.getUserID());
-				doAuthister();
+				doAuthenticate();
 				break;
 			case PASSWORD_HANDLE_LOCK_PROMPT:		// 密码锁定提示
 				mGestureLockView.setPattern(DisplayMode.ERROR);
@@ -303,8 +303,8 @@ public class GestureLockActivity extends BaseActivity
 	}
 
 	private void autoWrongPromptAnimation(View view) {
-		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this, R.anim.wrong_prompt_animation);
-		view.startAnimation(hyperspaceJumpAnimation);
+		Animation wrongPromptAnimation = AnimationUtils.loadAnimation(this, R.anim.wrong_prompt_animation);
+		view.startAnimation(wrongPromptAnimation);
 	}
 
 	private void doRegister() {
@@ -316,7 +316,7 @@ public class GestureLockActivity extends BaseActivity
 			}
 		}.start();
 	}
-	private void doAuthister() {
+	private void doAuthenticate() {
 		finish();
 		new Thread() {
 			@Override

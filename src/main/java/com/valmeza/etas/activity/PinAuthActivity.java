@@ -39,7 +39,7 @@ public class PinAuthActivity extends Activity {
         initWindow();
         initOperateParams();
         initView();
-        initLister();
+        initListener();
     }
 
     private void initOperateParams(){
@@ -63,8 +63,8 @@ public class PinAuthActivity extends Activity {
     }
 
     private void initView() {
-        mWrongPwdPrompt = (TextView)findViewById(R.id.wrong_password_prompt);
-        mAuthPwdEditText = (PasswordEditText)findViewById(R.id.verify_password);
+        mWrongPwdPrompt = findViewById(R.id.wrong_password_prompt);
+        mAuthPwdEditText = findViewById(R.id.verify_password);
 
         mCustomKeyboard = new CustomKeyboard(this);
         if (mAuthPwdEditText != null) {
@@ -72,7 +72,7 @@ public class PinAuthActivity extends Activity {
         }
     }
 
-    private void initLister() {
+    private void initListener() {
         mAuthPwdEditText.OnTextInputListener(new PasswordEditText.OnTextInputListener() {
 
             boolean isNeedClearPrompt = false;
@@ -80,7 +80,7 @@ public class PinAuthActivity extends Activity {
             @Override
             public void onInputFinish(String text) {
                 if(verifyPassword(text)){
-                    doRegister();
+                    doAuthenticate();
                 } else {
                     retryNum = retryNum - 1;
                     if(retryNum < 1) {
@@ -116,8 +116,8 @@ public class PinAuthActivity extends Activity {
     }
 
     private void autoWrongPromptAnimation(View view) {
-        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this, R.anim.wrong_prompt_animation);
-        view.startAnimation(hyperspaceJumpAnimation);
+        Animation wrongPromptAnimation = AnimationUtils.loadAnimation(this, R.anim.wrong_prompt_animation);
+        view.startAnimation(wrongPromptAnimation);
     }
 
     public void windowBack(View view) {
@@ -146,7 +146,7 @@ public class PinAuthActivity extends Activity {
         return authentication.verifyPassword(text.getBytes());
     }
 
-    private void doRegister(){
+    private void doAuthenticate(){
         finish();
         new Thread(){
             @Override

@@ -39,7 +39,7 @@ public class PinSettingActivity extends BaseActivity {
         initWindow();
         initOperateParams();
         initView();
-        initLister();
+        initListener();
     }
 
     private void initWindow() {
@@ -63,9 +63,9 @@ public class PinSettingActivity extends BaseActivity {
     }
 
     private void initView() {
-        mWrongPwdPrompt = (TextView)findViewById(R.id.wrong_password_prompt);
-        mProvidedPwdEditText = (PasswordEditText)findViewById(R.id.provided_password);
-        mEnrolledPwdEditText = (PasswordEditText)findViewById(R.id.enrolled_password);
+        mWrongPwdPrompt = findViewById(R.id.wrong_password_prompt);
+        mProvidedPwdEditText = findViewById(R.id.provided_password);
+        mEnrolledPwdEditText = findViewById(R.id.enrolled_password);
 
         mCustomKeyboard = new CustomKeyboard(this);
         if (mProvidedPwdEditText != null) {
@@ -76,7 +76,7 @@ public class PinSettingActivity extends BaseActivity {
         }
     }
 
-    private void initLister() {
+    private void initListener() {
         mProvidedPwdEditText.OnTextInputListener(new PasswordEditText.OnTextInputListener() {
 
             boolean isNeedClearPrompt = false;
