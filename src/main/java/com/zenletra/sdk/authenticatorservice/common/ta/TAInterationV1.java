@@ -49,8 +49,7 @@ public class TAInterationV1 {
 
             return buildResult(response);
         } else {
-            Result result = new Result(101, null);
-            return result;
+            return new Result(101, null);
         }
     }
 
@@ -69,12 +68,10 @@ public class TAInterationV1 {
 
                 return buildResult(response);
             } else {
-                Result result = new Result(101, null);
-                return result;
+                return new Result(101, null);
             }
         } else {
-            Result result = sendCommand(context, commandHandle, cmd);
-            return result;
+            return sendCommand(context, commandHandle, cmd);
         }
     }
 

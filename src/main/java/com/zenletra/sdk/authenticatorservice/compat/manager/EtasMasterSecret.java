@@ -125,11 +125,11 @@ public class EtasMasterSecret {
         AuthenticatorLOG.error("incorrect parameter length.");
         return null;
       }
-      byte[] buffer4 = new byte[4];
+      byte[] dataSizeBytes = new byte[4];
       int startIndex = 0;
-      int endIndex = 0 + buffer4.length;
-      System.arraycopy(dataAndMac, startIndex, buffer4, 0, buffer4.length);
-      int dataSize = DataUtils.bigEndianToInt(buffer4, 0);
+      int endIndex = dataSizeBytes.length;
+      System.arraycopy(dataAndMac, startIndex, dataSizeBytes, 0, dataSizeBytes.length);
+      int dataSize = DataUtils.bigEndianToInt(dataSizeBytes, 0);
       /* data */
       startIndex = endIndex;
       endIndex += dataSize;
@@ -148,9 +148,9 @@ public class EtasMasterSecret {
         AuthenticatorLOG.error("incorrect parameter length.");
         return null;
       }
-      byte[] buffer42 = new byte[4];
-      System.arraycopy(dataAndMac, startIndex, buffer42, 0, buffer42.length);
-      int macSize = DataUtils.bigEndianToInt(buffer42, 0);
+      byte[] macSizeBytes = new byte[4];
+      System.arraycopy(dataAndMac, startIndex, macSizeBytes, 0, macSizeBytes.length);
+      int macSize = DataUtils.bigEndianToInt(macSizeBytes, 0);
       /* mac */
       startIndex = endIndex;
       endIndex += macSize;
