@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks each AAR that libs/pom.xml copied (target/aar-files) into target/aars/<name>, applies the
-# three one-line patches aapt 1 needs (BUILD-NOTES.md), and merges every classes.jar and libs/*.jar
+# three one-line patches aapt 1 needs (below), and merges every classes.jar and libs/*.jar
 # into target/classes, which becomes the ols-libs jar the app compiles and runs against.
 set -euo pipefail
 target=$1
