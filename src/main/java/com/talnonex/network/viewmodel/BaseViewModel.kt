@@ -130,65 +130,65 @@ open class BaseViewModel : ViewModel() {
             if (!NetworkUtil.isConnected(OlsAppHelper.application)) {return}
 
             viewModelScope.launch {
-              try {
+                try {
 
-                withContext(Dispatchers.Main) {
-                    showLoading?.invoke(true)
-                }
+                    withContext(Dispatchers.Main) {
+                        showLoading?.invoke(true)
+                    }
 
-                // This stays null when the request throws, so the Main block below then only hides
-                // the loading indicator.
-                var response: BaseResponse<T>? = null
-                withContext(Dispatchers.IO) {
-                    try {
-                        response = requestCall.invoke()
-                    } catch (e: Throwable) {
-                        when(e) {
-                            is HttpException -> {
-                                ToastUtils.showTips(e.message)
-                                // An HTTP unauthorized status also forces logout, after the tip is
-                                // shown.
-                                if(ERROR.UNAUTHORIZED.code == e.code()) {
-                                    loginOut()
+                    // This stays null when the request throws, so the Main block below then only hides
+                    // the loading indicator.
+                    var response: BaseResponse<T>? = null
+                    withContext(Dispatchers.IO) {
+                        try {
+                            response = requestCall.invoke()
+                        } catch (e: Throwable) {
+                            when(e) {
+                                is HttpException -> {
+                                    ToastUtils.showTips(e.message)
+                                    // An HTTP unauthorized status also forces logout, after the tip is
+                                    // shown.
+                                    if(ERROR.UNAUTHORIZED.code == e.code()) {
+                                        loginOut()
+                                    }
+                                }
+                                is ApiException -> {
+                                    ToastUtils.showTips(e.errMsg)
+                                }
+                                else -> {
+                                    ToastUtils.showTips(e.message)
                                 }
                             }
-                            is ApiException -> {
-                                ToastUtils.showTips(e.errMsg)
-                            }
-                            else -> {
-                                ToastUtils.showTips(e.message)
-                            }
-                        }
-                    }
-                }
-
-
-                withContext(Dispatchers.Main) {
-                    response?.let {
-                        when(it.code) {
-                            0 -> {
-                                successBlock.invoke(it.data)
-                            }
-                            ERROR.UNLOGIN.code -> {
-                                loginOut()
-                                ToastUtils.showTips(it.message)
-                            }
-                            else -> {
-                                ToastUtils.showTips(it.message)
-                            }
                         }
                     }
 
-                    // This runs on success, business error and request failure, pairing with the
-                    // show at the start.
+
+                    withContext(Dispatchers.Main) {
+                        response?.let {
+                            when(it.code) {
+                                0 -> {
+                                    successBlock.invoke(it.data)
+                                }
+                                ERROR.UNLOGIN.code -> {
+                                    loginOut()
+                                    ToastUtils.showTips(it.message)
+                                }
+                                else -> {
+                                    ToastUtils.showTips(it.message)
+                                }
+                            }
+                        }
+
+                        // This runs on success, business error and request failure, pairing with the
+                        // show at the start.
+                        showLoading?.invoke(false)
+                    }
+
+                } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
+                    apiExceptionEvent(e)
                     showLoading?.invoke(false)
                 }
-
-              } catch (e: Throwable) {
-                  if (e is CancellationException) throw e
-                  apiExceptionEvent(e)
-                  showLoading?.invoke(false)
-              }
             }
         } catch (e:Throwable) {
             if (e is CancellationException) {

@@ -175,18 +175,18 @@ class WebViewActivity : BaseDataBindActivity<ActivityWebviewBinding>() {
         }
         bridge.setToLogin {
             runOnUiThread {
-            if (LoginServiceProvider.isLogin()) {
-                if (!isTrustedUrl(mBinding.webView.url)) return@runOnUiThread
-                val getId = LoginServiceProvider.getLoginInfo()?.id
-                val token = LoginServiceProvider.getLoginInfo()?.accessToken
-                val json = JsonObject().also {
-                    it.addProperty("id", getId)
-                    it.addProperty("token", token)
+                if (LoginServiceProvider.isLogin()) {
+                    if (!isTrustedUrl(mBinding.webView.url)) return@runOnUiThread
+                    val getId = LoginServiceProvider.getLoginInfo()?.id
+                    val token = LoginServiceProvider.getLoginInfo()?.accessToken
+                    val json = JsonObject().also {
+                        it.addProperty("id", getId)
+                        it.addProperty("token", token)
+                    }
+                    mBinding.webView.loadUrl("javascript:setToken('${json}')")
+                } else {
+                    LoginServiceProvider.login(this)
                 }
-                mBinding.webView.loadUrl("javascript:setToken('${json}')")
-            } else {
-                LoginServiceProvider.login(this)
-            }
             }
         }
     }

@@ -68,8 +68,6 @@ class SystematicNotificationActivity : BaseMvvmActivity<ActivitySystematicNotifi
                 getData()
             }
         })
-        // Only the first load shows the overlay; refresh and load-more use the layout's own
-        // indicators.
         // A failed request ends the loading overlay and the layout's indicators.
         mViewModel.errorListLiveData.observe(this) {
             dismissLoading()
@@ -77,6 +75,8 @@ class SystematicNotificationActivity : BaseMvvmActivity<ActivitySystematicNotifi
             mBinding.srlList.finishRefresh(false)
             mBinding.srlList.finishLoadMore(false)
         }
+        // Only the first load shows the overlay; refresh and load-more use the layout's own
+        // indicators.
         showLoading()
         getData()
     }
