@@ -134,9 +134,10 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             "net_connect",
             Boolean::class.java
         ).observe(this, Observer {
-            // The first connectivity event is skipped; later reconnects refresh the mall
+            // The first connectivity event is skipped; later reconnects refresh the mall page
+            // shown, which after a restore is the pager's restored fragment, not mallFragment
             if (it && !isFirst) {
-                mallFragment.refreshData()
+                supportFragmentManager.fragments.filterIsInstance<MallFragment>().forEach(MallFragment::refreshData)
             }
             isFirst = false
         })
@@ -190,8 +191,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 }
 
                 R.id.navi_activity -> {
+                    // onPageSelected sets mPosition once the page is open to this user.
                     mBinding.vpMain.setCurrentItem(2, false)
-                    mPosition = 2
                 }
 
                 R.id.navi_mine -> {
@@ -225,14 +226,16 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                     }
 
                     2 -> {
-                        mPosition = 2
                         mBinding.navView.menu.getItem(position)
                             .setChecked(true)
-                        // Page 2 needs a logged-in user. When logged out, the login flow is opened
-                        // from here.
+                        // Page 2 needs a logged-in user. When logged out, mPosition still holds
+                        // the previous page: the pager goes back to it once the bar has taken
+                        // this tap, and the login flow is opened from here.
                         if (!LoginServiceProvider.isLogin()) {
-                            mBinding.vpMain.setCurrentItem(mPosition, false)
+                            mBinding.vpMain.post { mBinding.vpMain.setCurrentItem(mPosition, false) }
                             LoginServiceProvider.login(this@MainActivity)
+                        } else {
+                            mPosition = 2
                         }
                     }
 
@@ -256,8 +259,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             }
         })
         // A cold start honours "index" as onNewIntent does for a running activity.
-        mPosition = intent.getIntExtra("index", 0)
-        mBinding.vpMain.setCurrentItem(mPosition, false)
+        mBinding.vpMain.setCurrentItem(intent.getIntExtra("index", 0), false)
 
     }
 
@@ -358,8 +360,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     /**
-     * createFragment returns the instances held in fragments rather than new ones, so mallFragment
-     * is the page actually shown and refreshData reaches it.
+     * createFragment returns the instances held in fragments rather than new ones. Pages restored
+     * with the activity are the adapter's own and are not asked for again.
      */
     private inner class ViewPagerAdapter(fragmentActivity: FragmentActivity) :
         FragmentStateAdapter(fragmentActivity) {
@@ -388,10 +390,10 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         intent?.let {
             // The same index selects both the menu item and the page, so "index" must be 0 to 3. A
             // missing extra falls back to the first tab.
-            mPosition = it.getIntExtra("index", 0)
-            mBinding.navView.menu.getItem(mPosition)
+            val index = it.getIntExtra("index", 0)
+            mBinding.navView.menu.getItem(index)
                 .setChecked(true)
-            mBinding.vpMain.setCurrentItem(mPosition, false)
+            mBinding.vpMain.setCurrentItem(index, false)
         }
 
     }

@@ -10,6 +10,7 @@ import com.talnonex.common.model.FiltrateItem
 import com.talnonex.common.model.GoodsData
 import com.talnonex.common.model.GoodsListBody
 import com.talnonex.common.provider.MainServiceProvider
+import com.talnonex.framework.utils.LiveDataBus
 import com.talnonex.main.MallTestEnv.all
 import com.talnonex.main.databinding.LayoutSelectFiltratePopupBinding
 import com.talnonex.main.ui.mall.MallFragment
@@ -29,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +122,22 @@ class MainActivityTest {
             thread.uncaughtExceptionHandler = handler
         }
         assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
+    @Test
+    fun aReconnectRefreshesTheMallPageRestoredWithTheActivity() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("categories") { HomeManager.mCategoryDataAll != null }
+        HomeManager.mCategoryDataAll = null
+        controller.recreate()
+        waitFor("categories asked by the restored page") { HomeManager.mCategoryDataAll != null }
+        quiesce()
+        HomeManager.mCategoryDataAll = null
+        val bus = LiveDataBus.get("net_connect", Boolean::class.java)
+        bus.post(true) // the first event after the start is skipped
+        quiesce()
+        bus.post(true)
+        waitFor("categories asked again") { HomeManager.mCategoryDataAll != null }
     }
 
     @Test

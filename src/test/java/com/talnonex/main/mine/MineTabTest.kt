@@ -18,6 +18,7 @@ import com.talnonex.main.MainActivity
 import com.talnonex.main.MallTestEnv
 import com.talnonex.main.R
 import com.talnonex.main.awaitStarted
+import com.talnonex.main.nextStarted
 import com.talnonex.main.route
 import com.talnonex.main.ui.activity.ActivityFragment
 import com.talnonex.main.ui.mine.MineFragmentV2
@@ -114,6 +115,23 @@ class MineTabTest {
             it.tap()
             assertEquals(OneKeyLogActivity::class.java.name, awaitStarted().component?.className)
         }
+    }
+
+    @Test
+    fun aLoggedOutUserSentToTheActivityTabIsAskedToLogInAndStaysOnThePageBefore() {
+        route("/login/activity/one_key_login", OneKeyLogActivity::class.java)
+        val activity = open(MainActivity::class.java, Intent().putExtra("index", 2))
+        val nav = activity.mBinding.navView
+        val page = { activity.mBinding.vpMain.currentItem }
+        val login = { nextStarted()?.component?.className == OneKeyLogActivity::class.java.name } // past the start's own screens
+        waitFor("login", done = login)
+        waitFor("back on home", page) { page() == 0 }
+        assertEquals(R.id.navi_home, nav.selectedItemId)
+
+        nav.selectedItemId = R.id.navi_mine
+        nav.selectedItemId = R.id.navi_activity
+        waitFor("login", done = login)
+        waitFor("back on mine", page) { page() == 3 && nav.selectedItemId == R.id.navi_mine }
     }
 
     @Test
