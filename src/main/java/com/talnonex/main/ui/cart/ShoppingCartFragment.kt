@@ -261,14 +261,14 @@ class ShoppingCartFragment(private val isActivity: Boolean = false) : BaseMvvmFr
         if (item.quantity <= 0) {
             return
         }
-        // The item is read again after the 500 ms delay, so the update sends whatever quantity
-        // that row holds when the delay ends.
+        // The row's quantity is read after the 500 ms delay, so the update sends whatever
+        // quantity that row holds when the delay ends.
         mainScope.launch {
             delay(500)
             showLoading()
             mViewModel.updateGoodsCart(
-                mShoppingCartAdapter.items[mCartPosition].cartId,
-                mShoppingCartAdapter.items[mCartPosition].quantity
+                item.cartId,
+                item.quantity
             )
         }
     }
@@ -323,11 +323,13 @@ class ShoppingCartFragment(private val isActivity: Boolean = false) : BaseMvvmFr
         mViewModel.cartGoodsData.observe(this) {
             dismissLoading()
             // A failed load-more is finished and its page step undone, so the next load-more asks
-            // for the same page again.
+            // for the same page again; a failed refresh is finished.
             if (null == it) {
                 if (mPage > 1) {
                     mBinding?.srlShoppingCart?.finishLoadMore(false)
                     mPage -= 1
+                } else {
+                    mBinding?.srlShoppingCart?.finishRefresh(false)
                 }
                 return@observe
             }
@@ -361,18 +363,20 @@ class ShoppingCartFragment(private val isActivity: Boolean = false) : BaseMvvmFr
             setPrice()
         }
 
-        // mCartPosition is the row of the last quantity change, so the result is applied to that
-        // row. A null result means the update failed and the row falls back to originalQuantity;
-        // otherwise the new quantity becomes the baseline for the next rollback.
+        // The result is applied to the row whose update it answers (updateGoodsCartId), even when
+        // another row has changed since. A null result means the update failed and the row falls
+        // back to originalQuantity; otherwise the new quantity becomes the baseline for the next
+        // rollback.
         mViewModel.updateGoodsCartData.observe(this) {
             dismissLoading()
+            val position = mShoppingCartAdapter.items.indexOfFirst { item -> item.cartId == mViewModel.updateGoodsCartId }
             if (null == it) {
                 // error
-                mShoppingCartAdapter.items[mCartPosition].quantity = mShoppingCartAdapter.items[mCartPosition].originalQuantity
-                mShoppingCartAdapter.notifyItemChanged(mCartPosition)
+                mShoppingCartAdapter.items[position].quantity = mShoppingCartAdapter.items[position].originalQuantity
+                mShoppingCartAdapter.notifyItemChanged(position)
             } else {
                 // success
-                mShoppingCartAdapter.items[mCartPosition].originalQuantity = mShoppingCartAdapter.items[mCartPosition].quantity
+                mShoppingCartAdapter.items[position].originalQuantity = mShoppingCartAdapter.items[position].quantity
             }
             setPrice()
         }

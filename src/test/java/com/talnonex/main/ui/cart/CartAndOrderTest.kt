@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.talnonex.common.model.AddGoodsBody
 import com.talnonex.common.model.AddedAddressBody
 import com.talnonex.common.model.CartGoodsData
@@ -121,6 +123,29 @@ class CartAndOrderTest {
         waitFor("3002 clamped to its stock", { serverCart() }) { serverCart()["3002"] == 1 }
         assertEquals(mapOf("3005" to 2, "3002" to 1), serverCart())
         assertEquals(listOf(2, 1), items().map { it.quantity })
+    }
+
+    @Test
+    fun twoRowsChangedTogetherAreEachSavedOrRolledBack() {
+        logIn()
+        runBlocking { listOf("3001" to 1, "3005" to 3).forEach { (id, quantity) -> api.addGoodsCart(AddGoodsBody(id, quantity, false)) } }
+        val a = start<ShoppingCartActivity>()
+        val rv = a.view<RecyclerView>(R.id.rvShoppingCart)
+        fun items() = (rv.adapter as ShoppingCartAdapter).items
+        waitFor("cart rows") { items().size == 2 && rv.childCount == 2 }
+
+        rv.row("3005").view<View>(R.id.aivAdd).tap() // 4 is more than its stock of 3
+        rv.row("3001").view<View>(R.id.aivAdd).tap()
+        waitFor("3001 saved at 2") { serverCart()["3001"] == 2 }
+        val rows = { items().map { Triple(it.productId, it.quantity, it.originalQuantity) } }
+        waitFor("3005 rolled back, 3001 kept", rows) { rows() == listOf(Triple("3005", 3, 3), Triple("3001", 2, 2)) }
+        assertEquals(mapOf("3001" to 2, "3005" to 3), serverCart())
+
+        // A refresh that fails (the session has ended on the server) is finished
+        runBlocking { api.logout() }
+        val refresh = a.view<SmartRefreshLayout>(R.id.srlShoppingCart)
+        refresh.autoRefresh()
+        waitFor("refresh ended", { refresh.state }) { refresh.state == RefreshState.None }
     }
 
     /** Opens the order confirmation for one cart item of 3001 with an address on file. */

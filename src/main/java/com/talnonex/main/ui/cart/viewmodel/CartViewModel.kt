@@ -35,6 +35,9 @@ class CartViewModel : BaseViewModel() {
     //更新购物车商品数据
     val updateGoodsCartData = MutableLiveData<Any?>()
 
+    // The cart id of the update that updateGoodsCartData's latest value answers
+    var updateGoodsCartId = ""
+
     //计算商品价格
     val calculateFeeData = MutableLiveData<CalculateFeeData?>()
 
@@ -102,9 +105,11 @@ class CartViewModel : BaseViewModel() {
             if (!errorMsg.isNullOrEmpty()) {
                 ToastUtils.showTips(errorMsg)
             }
+            updateGoodsCartId = cartId
             updateGoodsCartData.value = null
         }, {
             val updateData = cartRepository.updateGoodsCart(cartId, quantity)
+            updateGoodsCartId = cartId
             updateGoodsCartData.value = updateData
         })
         return updateGoodsCartData
