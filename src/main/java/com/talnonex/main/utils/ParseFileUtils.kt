@@ -7,6 +7,7 @@ import com.talnonex.framework.log.LogUtil
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
+import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -29,7 +30,8 @@ object ParseFileUtils {
                 }
                 inputStream.close() // 关闭输入流
                 bufferedReader.close() // 关闭读取器
-
+                // The lines are read and not kept, so the caller resumes with an empty list.
+                continuation.resume(emptyList())
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Resumes the suspended caller with the exception, so it is thrown where
