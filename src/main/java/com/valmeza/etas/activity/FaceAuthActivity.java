@@ -18,7 +18,7 @@ import com.valmeza.etas.biz.EtasRegister;
 
 import java.lang.ref.WeakReference;
 
-/** Default face dialog: shown while the authenticator waits; after a failure it offers a retry of the same challenge. */
+/** Default face dialog: shown while the authenticator waits; after a failed match it offers a retry of the same challenge, and it closes once the flow ends (completed, timed out, locked or fallen back). */
 public class FaceAuthActivity extends Activity {
     private static IfaaBaseInfo current;
     private static EtasRegister register;
@@ -40,10 +40,14 @@ public class FaceAuthActivity extends Activity {
                     authentication = isReg ? null : auth;
                     info.getContext().startActivity(new Intent(info.getContext(), FaceAuthActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                } else if (status == AuthStatusCode.RESULT_COMPLETED || status == AuthStatusCode.RESULT_SUCCESS) {
+                } else if (status == AuthStatusCode.RESULT_COMPLETED || status == AuthStatusCode.RESULT_SUCCESS
+                        || status == AuthStatusCode.RESULT_TIMEOUT || status == AuthStatusCode.RESULT_SYSTEMBLOCK
+                        || status == AuthStatusCode.RESULT_FALLBACK) {
                     done = true;
                 }
-            } else if (status == AuthStatusCode.RESULT_COMPLETED || status == AuthStatusCode.RESULT_SUCCESS) {
+            } else if (status == AuthStatusCode.RESULT_COMPLETED || status == AuthStatusCode.RESULT_SUCCESS
+                    || status == AuthStatusCode.RESULT_TIMEOUT || status == AuthStatusCode.RESULT_SYSTEMBLOCK
+                    || status == AuthStatusCode.RESULT_FALLBACK) {
                 activity.finish();
             } else if (status == AuthStatusCode.RESULT_FAIL || status == AuthStatusCode.STATUS_NO_MATCH) {
                 activity.prompt.setText(R.string.etas_fp_no_match);
